@@ -1,0 +1,161 @@
+package app.platform;
+
+import app.keyevent.MultiTaskRunnable;
+
+import M3.n_2;
+import M3.o_2;
+import M3.p_2;
+import M3.q_2;
+
+import P1.a_2;
+
+import Z3.d_2;
+
+import a4.r_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.BaseBundle;
+import android.os.Build;
+
+import app.defaults.ChatFileIntents;
+
+import com.taldeno.crbikiyh.MainActivity;
+
+import java.util.Map;
+
+import l4.h_2;
+
+import u4.k_2;
+
+/**
+ * The kind field picks the channel this handler serves: 0 opens a chat file, 1 toggles landscape
+ * fullscreen, and any other value returns the installed build info.
+ */
+public final class PlatformChannelHandler implements p_2 {
+    public final int kind;
+    public final MainActivity activity;
+
+    public PlatformChannelHandler(MainActivity mainActivity, int i) {
+        this.kind = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onMethodCall(n_2 call, q_2 result) {
+        switch (this.kind) {
+            case 0:
+                MainActivity mainActivity = this.activity;
+                h_2.e(call, "call");
+                if (!h_2.a(call.a, "open")) {
+                    ((o_2) result).notImplemented();
+                } else {
+                    String path = (String) call.a("path");
+                    // A null path, or one that fails the k_2.a0 check, gets an error before any
+                    // intent is built.
+                    if (path == null || k_2.a0(path)) {
+                        ((o_2) result).error("chat_file_missing", null, null);
+                    } else {
+                        Intent intent;
+                        try {
+                            Context applicationContext = mainActivity.getApplicationContext();
+                            h_2.d(applicationContext, "getApplicationContext(...)");
+                            String fileName = (String) call.a("fileName");
+                            if (fileName == null) {
+                                // A missing file name is passed on as an empty string rather than
+                                // null.
+                                fileName = "";
+                            }
+                            intent = ChatFileIntents.openFileIntent(applicationContext, path, fileName);
+                        } catch (Exception e) {
+                            ((o_2) result).error("chat_file_unavailable", null, null);
+                            // Returning here stops the code from sending a second reply after the
+                            // error.
+                            return;
+                        }
+                        // The runnable receives the result so it can reply once it runs on the UI
+                        // thread.
+                        mainActivity.runOnUiThread(new MultiTaskRunnable(mainActivity, (o_2) result, intent, 7));
+                    }
+                }
+                break;
+            case 1:
+                MainActivity mainActivity2 = this.activity;
+                int i = MainActivity.NO_VALUE;
+                h_2.e(call, "call");
+                Object obj = call.b;
+                // Any argument that is not a Boolean, including null, becomes null and is rejected
+                // below.
+                Boolean bool = obj instanceof Boolean ? (Boolean) obj : null;
+                if (!h_2.a(call.a, "setLandscapeFullscreen")) {
+                    ((o_2) result).notImplemented();
+                } else if (bool == null) {
+                    ((o_2) result).error("invalid_argument", "Expected a boolean", null);
+                } else {
+                    mainActivity2.setLandscapeFullscreen(bool);
+                    ((o_2) result).success(null);
+                }
+                break;
+            default:
+                MainActivity mainActivity3 = this.activity;
+                int i2 = MainActivity.NO_VALUE;
+                h_2.e(call, "call");
+                if (!h_2.a(call.a, "getInstalledBuildInfo")) {
+                    ((o_2) result).notImplemented();
+                } else {
+                    try {
+                        PackageInfo packageInfo = mainActivity3.getPackageManager().getPackageInfo(mainActivity3.getPackageName(), 0);
+                        // Flag 128 asks for the manifest meta-data. Without it, metaData is null.
+                        BaseBundle bundle = mainActivity3.getPackageManager().getApplicationInfo(mainActivity3.getPackageName(), 128).metaData;
+                        String string = bundle != null ? bundle.getString("APP_BUILD_NAME") : null;
+                        if (string == null || k_2.a0(string)) {
+                            // The build name is required. Throwing sends control to the catch,
+                            // which reports installed_build_info_error with this message.
+                            throw new IllegalStateException("Missing APP_BUILD_NAME in installed APK");
+                        }
+                        // APP_PATCH_ID holds a string resource id. A value of 0 means there is
+                        // none, and patchId is then empty.
+                        int patchResId = bundle != null ? bundle.getInt("APP_PATCH_ID", 0) : 0;
+                        // getLongVersionCode exists only from API 28. Older devices fall back to
+                        // the int versionCode.
+                        String buildNumber = Build.VERSION.SDK_INT >= 28 ? String.valueOf(packageInfo.getLongVersionCode()) : String.valueOf(packageInfo.versionCode);
+                        String appVersion = packageInfo.versionName == null ? "" : packageInfo.versionName;
+                        String patchId;
+                        if (patchResId == 0) {
+                            patchId = "";
+                        } else {
+                            patchId = mainActivity3.getResources().getString(patchResId);
+                            h_2.d(patchId, "getString(...)");
+                        }
+                        String appCode;
+                        if (bundle == null || (appCode = bundle.getString("APP_CODE")) == null) {
+                            appCode = "";
+                        }
+                        String appNickname;
+                        if (bundle == null || (appNickname = bundle.getString("APP_NICKNAME")) == null) {
+                            appNickname = "";
+                        }
+                        String channel = a_2.A(mainActivity3.getApplicationContext());
+                        if (channel == null) {
+                            channel = "";
+                        }
+                        String inviteCode = "";
+                        if (bundle != null) {
+                            String storedInviteCode = bundle.getString("INVITE_CODE");
+                            if (storedInviteCode != null) {
+                                inviteCode = storedInviteCode;
+                            }
+                        }
+                        // Every value is non-null, because optional fields default to empty
+                        // strings.
+                        Map buildInfo = r_2.K(new d_2[]{new d_2("appName", string), new d_2("appVersion", appVersion), new d_2("appBuildNumber", buildNumber), new d_2("patchId", patchId), new d_2("appCode", appCode), new d_2("appNickname", appNickname), new d_2("channel", channel), new d_2("inviteCode", inviteCode)});
+                        ((o_2) result).success(buildInfo);
+                    } catch (Exception e) {
+                        ((o_2) result).error("installed_build_info_error", e.getMessage(), null);
+                    }
+                }
+                break;
+        }
+    }
+}
