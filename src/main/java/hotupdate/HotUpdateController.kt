@@ -29,13 +29,17 @@ import java.util.zip.ZipFile
 internal object HotUpdateController {
     lateinit var appContext: Context
     lateinit var config: JSONObject
+    @JvmField
     val lock = Any()
     val downloadInProgress = AtomicBoolean(false)
     val cancelRequested = AtomicBoolean(false)
     @Volatile var activeConnection: HttpURLConnection? = null
     lateinit var state: JSONObject
+    @JvmField
     var initialized = false
+    @JvmField
     var releaseMode = false
+    @JvmField
     var runningPatchId = ""
 
     private fun selectAbi(): String {
@@ -45,7 +49,8 @@ internal object HotUpdateController {
         return Build.SUPPORTED_ABIS.firstOrNull { current -> if (bits) current == "arm64-v8a" || current == "x86_64" else current == "armeabi-v7a" || current == "x86" } ?: fail("unsupported_abi", "Unsupported process ABI")
     }
 
-    private fun removeStalePatches() {
+    @JvmStatic
+    fun removeStalePatches() {
         // Missing keys give "", which matches no directory name.
         val kept = setOf(state.optString("active"), state.optString("previous"), state.optString("pending"))
         val files = getPatchRoot().listFiles() ?: return
@@ -55,6 +60,7 @@ internal object HotUpdateController {
         }
     }
 
+    @JvmStatic
     fun getStatus(): Map<String, Any?> = synchronized(lock) {
         val status = if (initialized) {
             val running = if (runningPatchId.length == 0) null else runningPatchId
@@ -73,6 +79,7 @@ internal object HotUpdateController {
         status
     }
 
+    @JvmStatic
     fun reportHealthy(patchId: String, abi: String): Map<String, Any?> = synchronized(lock) {
         val status = if (initialized) {
             if (releaseMode) {
@@ -94,6 +101,7 @@ internal object HotUpdateController {
         status
     }
 
+    @JvmStatic
     fun stagePatch(request: Map<String, Any?>, listener: ProgressListener): Map<String, Any?> {
         if (!initialized) fail("not_initialized", "Call HotUpdateBootstrap.initialize in Application first")
         if (Build.VERSION.SDK_INT < 30) {
@@ -209,9 +217,11 @@ internal object HotUpdateController {
 
     private fun readPackageUrl(request: Map<String, Any?>): String = request["packageUrl"] as? String ?: fail("invalid_request", "Missing packageUrl")
 
-    private fun getPatchRoot(): File = File(appContext.filesDir, "flutter_hot_update_v1").also { it.mkdirs() }
+    @JvmStatic
+    fun getPatchRoot(): File = File(appContext.filesDir, "flutter_hot_update_v1").also { it.mkdirs() }
 
-    private fun getIdSet(name: String): MutableSet<String> {
+    @JvmStatic
+    fun getIdSet(name: String): MutableSet<String> {
         val jSONArray = state.optJSONArray(name)
         val length = jSONArray?.length() ?: 0
         // A LinkedHashSet drops duplicate IDs and keeps stored order.
@@ -300,7 +310,8 @@ internal object HotUpdateController {
     /**
      * With AtomicFile, a failed write leaves the previous state.json in place.
      */
-    private fun saveState() {
+    @JvmStatic
+    fun saveState() {
         val atomicFile = AtomicFile(File(getPatchRoot(), "state.json"))
         val fileOutputStream = atomicFile.startWrite()
         try {
@@ -524,7 +535,8 @@ internal object HotUpdateController {
         }
     }
 
-    private fun verifyStoredPatch(patchId: String) {
+    @JvmStatic
+    fun verifyStoredPatch(patchId: String) {
         if (!Pattern.compile("[A-Za-z0-9_-]{1,80}").matcher(patchId).matches()) {
             fail("manifest_invalid", "Invalid stored patch ID")
         }

@@ -422,7 +422,7 @@ public final class MultiTaskRunnable implements Runnable {
                             compiledPatchId = "";
                         }
                         String resourcePatchId = (String) call.a("resourcePatchId");
-                        response = HotUpdateController.confirm(compiledPatchId, resourcePatchId != null ? resourcePatchId : "");
+                        response = HotUpdateController.reportHealthy(compiledPatchId, resourcePatchId != null ? resourcePatchId : "");
                     } else {
                         Object controller = HotUpdateController.INSTANCE;
                         Object rawArguments = call.b;
@@ -431,7 +431,7 @@ public final class MultiTaskRunnable implements Runnable {
                         if (rawArguments instanceof Map) {
                             callArguments = (Map) rawArguments;
                         }
-                        response = HotUpdateController.startUpdate(callArguments == null ? a4.o_2.a : callArguments, new K4.o_2(2, hotUpdatePlugin));
+                        response = HotUpdateController.stagePatch(callArguments == null ? a4.o_2.a : callArguments, new K4.o_2(2, hotUpdatePlugin));
                     }
                     // The outcome is posted to the main handler, where kind 20 delivers a response
                     // and kind 21 an exception.
@@ -444,14 +444,14 @@ public final class MultiTaskRunnable implements Runnable {
             case 20:
                 HotUpdatePlugin targetPlugin = (HotUpdatePlugin) this.arg1;
                 // The reply is dropped if the plugin is no longer attached.
-                if (targetPlugin.attached) {
+                if (targetPlugin.s) {
                     ((M3.o_2) this.arg2).success(this.arg3);
                     return;
                 }
                 return;
             case 21:
                 HotUpdatePlugin failedPlugin = (HotUpdatePlugin) this.arg1;
-                if (failedPlugin.attached) {
+                if (failedPlugin.s) {
                     M3.o_2 errorResult = (M3.o_2) this.arg2;
                     Exception failure = (Exception) this.arg3;
                     HotUpdateException updateException = failure instanceof HotUpdateException ? (HotUpdateException) failure : null;

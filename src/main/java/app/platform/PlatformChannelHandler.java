@@ -82,7 +82,7 @@ public final class PlatformChannelHandler implements p_2 {
                 break;
             case 1:
                 MainActivity mainActivity2 = this.activity;
-                int i = MainActivity.NO_VALUE;
+                int i = MainActivity.NONE;
                 h_2.e(call, "call");
                 Object obj = call.b;
                 // Any argument that is not a Boolean, including null, becomes null and is rejected
@@ -93,13 +93,13 @@ public final class PlatformChannelHandler implements p_2 {
                 } else if (bool == null) {
                     ((o_2) result).error("invalid_argument", "Expected a boolean", null);
                 } else {
-                    mainActivity2.setLandscapeFullscreen(bool);
+                    mainActivity2.setImmersive(bool);
                     ((o_2) result).success(null);
                 }
                 break;
             default:
                 MainActivity mainActivity3 = this.activity;
-                int i2 = MainActivity.NO_VALUE;
+                int i2 = MainActivity.NONE;
                 h_2.e(call, "call");
                 if (!h_2.a(call.a, "getInstalledBuildInfo")) {
                     ((o_2) result).notImplemented();

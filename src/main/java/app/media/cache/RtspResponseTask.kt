@@ -688,7 +688,7 @@ class RtspResponseTask(
                 throw NullPointerException()
             }
             19 -> {
-                val holder = target as y3.a_2
+                val holder = target as hotupdate.HotUpdatePlugin
                 // Delivery happens only while s is set and e is non-null.
                 if (holder.s) {
                     holder.e?.d(payload as Map<String, Any?>)

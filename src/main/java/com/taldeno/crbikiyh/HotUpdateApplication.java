@@ -8,9 +8,9 @@ import android.os.Looper;
 import android.util.AtomicFile;
 import android.util.Log;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import defaults.TextReaders;
+import kotlin.io.TextStreamsKt;
 
 import hotupdate.AssetResolver;
 import hotupdate.HotUpdateController;
@@ -37,9 +37,9 @@ import loader.InjectorDelegate;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import streams.ResourceCloser;
+import kotlin.io.CloseableKt;
 
-import text.TextCharsets;
+import kotlin.text.Charsets;
 
 import threads.CounterThreadFactory;
 
@@ -60,21 +60,21 @@ public final class HotUpdateApplication extends Application {
                 if (HotUpdateController.initialized) {
                     throw new IllegalStateException("Hot update already initialized");
                 }
-                HotUpdateController.context = getApplicationContext();
+                HotUpdateController.appContext = getApplicationContext();
                 if (Build.VERSION.SDK_INT >= 28
-                        && !Objects.equals(Application.getProcessName(), HotUpdateController.context.getPackageName())) {
+                        && !Objects.equals(Application.getProcessName(), HotUpdateController.appContext.getPackageName())) {
                     throw new IllegalStateException("Only the main application process is supported");
                 }
-                InputStream stream = HotUpdateController.context.getAssets().open("hot_update_config.json");
-                Charset charset = TextCharsets.DEFAULT;
+                InputStream stream = HotUpdateController.appContext.getAssets().open("hot_update_config.json");
+                Charset charset = Charsets.UTF_8;
                 BufferedReader reader = new BufferedReader(new InputStreamReader(stream, charset), 8192);
                 String configText;
                 // The reader is closed on both paths; on failure the read error is handed over so
                 // it is not lost.
                 try {
-                    configText = TextReaders.readText(reader);
+                    configText = TextStreamsKt.readText(reader);
                 } catch (Throwable e) {
-                    ResourceCloser.closeFinally(reader, e);
+                    CloseableKt.closeFinally(reader, e);
                     throw e;
                 }
                 reader.close();
@@ -89,12 +89,12 @@ public final class HotUpdateApplication extends Application {
                     throw new IllegalStateException("Check failed.");
                 }
                 // Hot updates are applied only when the app is not debuggable
-                HotUpdateController.enabled = (HotUpdateController.context.getApplicationInfo().flags & 2) == 0;
+                HotUpdateController.releaseMode = (HotUpdateController.appContext.getApplicationInfo().flags & 2) == 0;
                 // The stored state is read and changed only while holding the controller lock.
                 synchronized (HotUpdateController.lock) {
                     JSONObject savedState;
                     try {
-                        File stateFile = new File(HotUpdateController.getRootDir(), "state.json");
+                        File stateFile = new File(HotUpdateController.getPatchRoot(), "state.json");
                         savedState = new JSONObject(new String(new AtomicFile(stateFile).readFully(), charset));
                     } catch (Exception e) {
                         // A missing or unreadable state file starts from an empty state.
@@ -107,15 +107,15 @@ public final class HotUpdateApplication extends Application {
                         HotUpdateController.saveState();
                     }
                     HotUpdateController.initialized = true;
-                    if (HotUpdateController.enabled) {
+                    if (HotUpdateController.releaseMode) {
                         // Below API 30 every update slot is cleared, so the APK's own code runs.
                         if (Build.VERSION.SDK_INT < 30) {
                             HotUpdateController.state.put("active", "").put("previous", "").put("pending", "").put("trial", false);
                             HotUpdateController.saveState();
-                            HotUpdateController.cleanUp();
+                            HotUpdateController.removeStalePatches();
                         } else {
                             // Versions in this set are never activated again.
-                            Set failed = HotUpdateController.getStringSet("failed");
+                            Set failed = HotUpdateController.getIdSet("failed");
                             String active = HotUpdateController.state.optString("active");
                             String previous = HotUpdateController.state.optString("previous");
                             // A trial that was never confirmed healthy is rolled back
@@ -139,12 +139,12 @@ public final class HotUpdateApplication extends Application {
                                 // If the active update fails verification, the previous one is
                                 // used if it verifies; otherwise the APK is used.
                                 try {
-                                    HotUpdateController.verifyUpdate(active);
+                                    HotUpdateController.verifyStoredPatch(active);
                                 } catch (Exception e) {
                                     failed.add(active);
                                     if (previous.length() > 0 && !failed.contains(previous)) {
                                         try {
-                                            HotUpdateController.verifyUpdate(previous);
+                                            HotUpdateController.verifyStoredPatch(previous);
                                         } catch (Exception e1) {
                                             previous = "";
                                         }
@@ -157,14 +157,14 @@ public final class HotUpdateApplication extends Application {
                                 }
                             }
                             // An empty active version means the APK's own code and assets run.
-                            HotUpdateController.activeVersion = active;
+                            HotUpdateController.runningPatchId = active;
                             JSONObject updatedState = HotUpdateController.state.put("active", active).put("previous", previous).put("pending", "");
                             List failedList = CollectionsKt.toList(failed);
                             updatedState.put("failed", new JSONArray(failedList))
-                                    .put("trial", active.length() > 0 && !HotUpdateController.getStringSet("healthy").contains(active));
+                                    .put("trial", active.length() > 0 && !HotUpdateController.getIdSet("healthy").contains(active));
                             // The final slots are saved before cleanUp runs.
                             HotUpdateController.saveState();
-                            HotUpdateController.cleanUp();
+                            HotUpdateController.removeStalePatches();
                             if (HotUpdateController.state.optBoolean("trial")) {
                                 Log.i("HotUpdate", "TRIAL ".concat(active));
                             }
@@ -175,9 +175,9 @@ public final class HotUpdateApplication extends Application {
                             } else {
                                 // Each update is stored in its own folder under the root
                                 // directory.
-                                File packageZip = new File(HotUpdateController.getRootDir(), active.concat("/package.zip"));
+                                File packageZip = new File(HotUpdateController.getPatchRoot(), active.concat("/package.zip"));
                                 String assetsPath = "hot_update/" + active + "/flutter_assets";
-                                patchResources = new PatchResources(HotUpdateController.context, assetsPath, packageZip);
+                                patchResources = new PatchResources(HotUpdateController.appContext, assetsPath, packageZip);
                             }
                             AssetManager assets;
                             if (patchResources != null) {
@@ -203,7 +203,7 @@ public final class HotUpdateApplication extends Application {
                             }
                             InjectorBuilder.instance = injector;
                             // Initialization starts only after the injector has been installed.
-                            loader.startInitialization(HotUpdateController.context);
+                            loader.startInitialization(HotUpdateController.appContext);
                             String[] args;
                             if (active.length() == 0) {
                                 args = null;
@@ -211,10 +211,10 @@ public final class HotUpdateApplication extends Application {
                                 // For example, active "v3" gives "--aot-shared-library-name="
                                 // followed by the absolute path of root/v3/libapp.so.
                                 args = new String[1];
-                                File library = new File(HotUpdateController.getRootDir(), active.concat("/libapp.so"));
+                                File library = new File(HotUpdateController.getPatchRoot(), active.concat("/libapp.so"));
                                 args[0] = "--aot-shared-library-name=" + library.getAbsolutePath();
                             }
-                            loader.ensureInitializationComplete(HotUpdateController.context, args);
+                            loader.ensureInitializationComplete(HotUpdateController.appContext, args);
                         }
                     }
                 }

@@ -1,5 +1,10 @@
 package com.taldeno.crbikiyh;
 
+import M3.BinaryMessenger;
+import M3.EventChannel;
+import M3.MethodChannel;
+
+import activity.FlutterEngine;
 import activity.HostActivity;
 
 import controller.SystemBarsController;
@@ -23,7 +28,14 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import android.net.ConnectivityManager;
+
+import app.platform.PlatformChannelHandler;
 import app.platform.PlaybackWindowState;
+
+import hotupdate.HotUpdatePlugin;
+
+import imagepicker.ImagePickerHelper;
 
 import java.util.WeakHashMap;
 
@@ -106,6 +118,27 @@ public final class MainActivity extends HostActivity {
                 controller.hide(~visibleBars & 3);
             }
         }
+    }
+
+    public HotUpdatePlugin hotUpdatePlugin;
+
+    /** Registers the channel handlers that Dart calls. */
+    @Override
+    public void configureFlutterEngine(FlutterEngine flutterEngine) {
+        BinaryMessenger messenger = flutterEngine.messenger;
+        new MethodChannel(messenger, "chat_file").setMethodCallHandler(new PlatformChannelHandler(this, 0));
+        new MethodChannel(messenger, "landscape_fullscreen").setMethodCallHandler(new PlatformChannelHandler(this, 1));
+        new MethodChannel(messenger, "installed_build_info").setMethodCallHandler(new PlatformChannelHandler(this, 2));
+        new MethodChannel(messenger, "network").setMethodCallHandler(new ImagePickerHelper(1, new T1.e_2(getSystemService(ConnectivityManager.class))));
+        hotUpdatePlugin = new HotUpdatePlugin();
+        new MethodChannel(messenger, "hot_update").setMethodCallHandler(hotUpdatePlugin);
+        new EventChannel(messenger, "hot_update/events").setStreamHandler(hotUpdatePlugin);
+        hotUpdatePlugin.s = true;
+    }
+
+    @Override
+    public void cleanUpFlutterEngine(FlutterEngine flutterEngine) {
+        hotUpdatePlugin.s = false;
     }
 
     @Override

@@ -1,0 +1,29 @@
+// Stand-in for the Flutter engine's loader (outside code): keeps the context and shell arguments it was started with.
+package loader;
+
+import android.content.Context;
+
+import java.util.concurrent.ExecutorService;
+
+public class InjectorDelegate {
+    public final ExecutorService executor;
+    public Context context;
+    public String[] shellArgs;
+
+    public InjectorDelegate(ExecutorService executor) {
+        this.executor = executor;
+    }
+
+    public void startInitialization(Context context) {
+        this.context = context;
+    }
+
+    public void ensureInitializationComplete(Context context, String[] args) {
+        this.shellArgs = args;
+    }
+
+    /** The assets folder the engine reads the Flutter assets from. */
+    public String findAppBundlePath() {
+        return "flutter_assets";
+    }
+}
