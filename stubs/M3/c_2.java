@@ -2,4 +2,6 @@
 package M3;
 
 public interface c_2 {
+    /** A reply to a message (BasicMessageChannel's Reply). */
+    void P(Object reply);
 }

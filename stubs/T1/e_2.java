@@ -12,6 +12,25 @@ public class e_2 {
         this.b = wrapped;
     }
 
+    // As the RTSP headers builder: its "Name: value" lines (c).
+    public final ArrayList<Object> c = new ArrayList<>();
+
+    public e_2(int cseq, String userAgent, String sessionId) {
+        this(null);
+        c.add("CSeq: " + cseq);
+        if (userAgent != null) {
+            c.add("User-Agent: " + userAgent);
+        }
+        if (sessionId != null) {
+            c.add("Session: " + sessionId);
+        }
+    }
+
+    public e_2 g(java.util.List lines) {
+        c.addAll(lines);
+        return this;
+    }
+
     /** The active network's transports by name; "none" when there is no network. */
     public static ArrayList r(NetworkCapabilities capabilities) {
         ArrayList<String> types = new ArrayList<>();

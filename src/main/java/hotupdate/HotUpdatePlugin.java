@@ -5,24 +5,20 @@ import android.os.Looper;
 
 import app.keyevent.MultiTaskRunnable;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-
 /** The hot update channel: each method call runs off the main thread; progress goes to the event sink. */
 public final class HotUpdatePlugin implements M3.p_2, M3.i_2 {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    final ExecutorService executor = Executors.newCachedThreadPool();
     /** Set while the engine is attached; replies and events are dropped otherwise. */
-    public volatile boolean s;
+    public boolean s;
     /** The progress event sink while Dart listens. */
-    public volatile M3.h_2 e;
+    public M3.h_2 e;
 
     public HotUpdatePlugin() {
     }
 
     @Override
     public void onMethodCall(M3.n_2 call, M3.q_2 result) {
-        executor.execute(new MultiTaskRunnable(call, this, result, 19));
+        new Thread(new MultiTaskRunnable(call, this, result, 19), "hot-update").start();
     }
 
     @Override

@@ -312,7 +312,7 @@ public class ImagePickerHelper implements M3.i_2, o.j_2, y0_2, m3.c_2, q0.i_2, A
 
   @Override
   public void v() {
-    ((c0_2) target).f.execute(new A.k_2(26, this));
+    ((c0_2) target).f.execute(new common.CallbackTask(26, this));
   }
 
   @Override
@@ -342,7 +342,7 @@ public class ImagePickerHelper implements M3.i_2, o.j_2, y0_2, m3.c_2, q0.i_2, A
   @Override
   public void a(v0_2 value) {
     c0_2 relay = (c0_2) target;
-    i3.i_2 task = new i3.i_2(13, relay, value);
+    app.dispatch.DispatchTask task = new app.dispatch.DispatchTask(13, relay, value);
     relay.f.execute(task);
   }
 
@@ -555,8 +555,8 @@ public class ImagePickerHelper implements M3.i_2, o.j_2, y0_2, m3.c_2, q0.i_2, A
       }
     }
     if (!blocking.isEmpty()) {
-      c2.q_2.d().a(h2.j_2.a,
-          "Work " + work.a + " constrained by " + a4.f_2.j0(blocking, null, null, null, h2.f_2.b, 31));
+      c2.q_2.d().a(app.solmetor.ConstraintTrackers.TAG,
+          "Work " + work.a + " constrained by " + a4.f_2.j0(blocking, null, null, null, app.solmetor.SimpleNameFunction.instance, 31));
     }
     return blocking.isEmpty();
   }

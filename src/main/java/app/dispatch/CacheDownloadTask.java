@@ -39,7 +39,7 @@ public final class CacheDownloadTask implements Runnable {
     public final void run() {
         // Stores the worker thread so holders of state can reach it; cleared again in finally.
         state.thread = Thread.currentThread();
-        A.k_2 timeoutRunnable = new A.k_2(19, state);
+        common.CallbackTask timeoutRunnable = new common.CallbackTask(19, state);
         // Handler delays are in milliseconds, so this is 20 s. It is removed in finally, so it
         // only fires while run is still going.
         CacheExecutors.mainHandler.postDelayed(timeoutRunnable, 20000L);

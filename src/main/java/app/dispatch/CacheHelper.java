@@ -53,7 +53,7 @@ public abstract class CacheHelper {
         }
         String cacheKey = buildCacheKey(cacheKeyPrefix, url);
         k0.s_2 cache = CacheProvider.INSTANCE.getCache(context.getApplicationContext());
-        CacheKeyFactory cacheKeyFactory = new CacheKeyFactory(cacheKey, 0);
+        PlayerCacheKeyFactory cacheKeyFactory = new PlayerCacheKeyFactory(cacheKey, 0);
         ByteArrayDataSourceFactory byteArrayDataSourceFactory = asset != null
                 ? new ByteArrayDataSourceFactory(asset)
                 : null;

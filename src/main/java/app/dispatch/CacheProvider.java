@@ -33,7 +33,7 @@ public final class CacheProvider {
         source.e = upstreamFactory;
         source.s = transferListener;
         source.a_3 = 3;
-        source.d = new CacheKeyFactory(urlString, 2);
+        source.d = new PlayerCacheKeyFactory(urlString, 2);
         return source;
     }
 

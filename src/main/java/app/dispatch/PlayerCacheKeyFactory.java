@@ -26,7 +26,11 @@ public final class PlayerCacheKeyFactory implements k0.g_2 {
             case 0:
                 return keyPrefix;
             case 1: {
-                return CacheManager.buildCacheKey(keyPrefix, o.a_3.toString());
+                try {
+                    return CacheHelper.buildCacheKey(keyPrefix, o.a_3.toString());
+                } catch (NoSuchAlgorithmException e) {
+                    throw new RuntimeException(e);
+                }
             }
             default: { // SHA-256 of the prefix and the last path segment
                 String cacheKey = keyPrefix + "\u0000" + o.a_3.getLastPathSegment();

@@ -44,7 +44,7 @@ public final class SessionTask implements Runnable {
             case 0: { // reads or stores a key for the call and replies on the main thread
                 M3.n_2 call = (M3.n_2) data;
                 M3.o_2 result = (M3.o_2) callback;
-                Handler mainThreadHandler = CacheManager.mainHandler;
+                Handler mainThreadHandler = CacheHelper.mainHandler;
                 try {
                     String scope = (String) call.a("scope");
                     // A missing scope or url is passed on as an empty string.
@@ -62,16 +62,16 @@ public final class SessionTask implements Runnable {
                         if (key.length != 16) {
                             throw new IllegalArgumentException("Failed requirement.");
                         }
-                        CacheManager.initConnect((Context) target, scope, url, key);
+                        CacheHelper.readHeader((Context) target, scope, url, key);
                         // The reply then carries null; only the flag-false branch returns a key.
                         key = null; // a given key is not handed back
                     } else {
-                        key = CacheManager.initConnect((Context) target, scope, url, null);
+                        key = CacheHelper.readHeader((Context) target, scope, url, null);
                     }
 
                     // Both the success and the failure reply are posted to the main handler, never
                     // sent from this thread.
-                    mainThreadHandler.post(new ReplyTask(1, result, key));
+                    mainThreadHandler.post(new DispatchTask(1, result, key));
                 } catch (Exception e) {
                     mainThreadHandler.post(new CallbackTask(18, result));
                 }

@@ -30,6 +30,8 @@ import android.view.WindowManager;
 
 import android.net.ConnectivityManager;
 
+import app.dispatch.MediaCacheChannelHandler;
+import app.media.cache.ThumbnailChannelHandler;
 import app.platform.PlatformChannelHandler;
 import app.platform.PlaybackWindowState;
 
@@ -130,6 +132,8 @@ public final class MainActivity extends HostActivity {
         new MethodChannel(messenger, "landscape_fullscreen").setMethodCallHandler(new PlatformChannelHandler(this, 1));
         new MethodChannel(messenger, "installed_build_info").setMethodCallHandler(new PlatformChannelHandler(this, 2));
         new MethodChannel(messenger, "network").setMethodCallHandler(new ImagePickerHelper(1, new T1.e_2(getSystemService(ConnectivityManager.class))));
+        new MethodChannel(messenger, "media_cache").setMethodCallHandler(new MediaCacheChannelHandler(this));
+        new MethodChannel(messenger, "thumbnails").setMethodCallHandler(new ThumbnailChannelHandler(this));
         hotUpdatePlugin = new HotUpdatePlugin();
         new MethodChannel(messenger, "hot_update").setMethodCallHandler(hotUpdatePlugin);
         new EventChannel(messenger, "hot_update/events").setStreamHandler(hotUpdatePlugin);

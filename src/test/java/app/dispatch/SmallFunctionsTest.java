@@ -1,0 +1,51 @@
+package app.dispatch;
+
+import static org.junit.Assert.*;
+
+import app.solmetor.SimpleNameFunction;
+import app.styles.StyleableAttrs;
+import java.io.IOException;
+import java.util.AbstractMap.SimpleEntry;
+import org.junit.Test;
+
+public class SmallFunctionsTest {
+
+    @Test
+    public void mappingFunctionKinds() {
+        assertEquals("ff", new MappingFunction(0).b((byte) -1));
+        assertEquals("0a", new MappingFunction(9).b((byte) 10));
+        IOException cause = new IOException("disk full");
+        assertSame(cause, new MappingFunction(1).b(new RuntimeException(cause)));
+        assertEquals("disk full", new MappingFunction(2).b(cause));
+        assertEquals("IOException", new MappingFunction(2).b(new IOException()));
+        assertEquals("a.b.run(file.java:3)",
+                new MappingFunction(3).b(new StackTraceElement("A.B", "Run", "File.java", 3)));
+        for (int i = 0; i < 100; i++) {
+            assertTrue((Integer) new MappingFunction(4).b(null) >= 65536);
+        }
+        v4.q_2 dispatcher = new v4.q_2() {};
+        assertSame(dispatcher, new MappingFunction(5).b(dispatcher));
+        assertNull(new MappingFunction(5).b(new c4.f_2() {}));
+    }
+
+    @Test
+    public void valueFilterKinds() {
+        ValueFilter media = new ValueFilter(0);
+        assertTrue(media.apply("video/MP4"));
+        assertFalse(media.apply("Text/HTML"));
+        assertFalse(media.apply("application/JSON; charset=utf-8"));
+        assertFalse(new ValueFilter(1).apply(new SimpleEntry<>(null, "v")));
+        assertTrue(new ValueFilter(1).apply(new SimpleEntry<>("k", null)));
+        assertFalse(new ValueFilter(2).apply(null));
+        assertTrue(new ValueFilter(2).apply(""));
+    }
+
+    @Test
+    public void constraintNamesAndStyleableOrder() {
+        assertEquals("f_2", SimpleNameFunction.instance.b(new i2.f_2(new j2.e_2())));
+        int[] ids = StyleableAttrs.attributeIds;
+        for (int i = 1; i < ids.length; i++) {
+            assertTrue(ids[i - 1] < ids[i]);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for a set of members that tells each member of changes (outside code): only the members this app calls.
+package L3;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+
+public final class ObservableSet {
+    public final HashSet e = new HashSet();
+    public final HashSet s = new HashSet();
+    public final HashMap t = new HashMap();
+    public final List<Object> u = new ArrayList<>();
+
+    public synchronized void a(Object member) {
+        e.add(member);
+    }
+
+    public synchronized void e(Object member) {
+        e.remove(member);
+    }
+
+    public void d(l3.CacheEntry entry) {
+        u.add(entry);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's coroutine context element (outside code).
+package c4;
+
+public interface f_2 {
+}

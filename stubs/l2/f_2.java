@@ -1,0 +1,9 @@
+// Stand-in for the transformer's trim helper (outside code): the composition rebuilt for a trimmed start.
+package l2;
+
+public final class f_2 {
+    public static y1.Composition f(y1.Composition composition, long startUs, long endUs, long durationUs,
+            boolean startsAtKeyFrame, boolean clearVideoEffects) {
+        return composition.b();
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the video frame relay (outside code): only the members this app calls.
+package m0;
+
+import java.util.concurrent.Executor;
+
+public final class c0_2 {
+    public Executor f;
+    public d0.y0_2 e;
+    public boolean u;
+    public long t;
+    public int q;
+
+    public void p() {
+        q++;
+    }
+}

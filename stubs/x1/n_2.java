@@ -1,0 +1,5 @@
+// Stand-in for a session controller (outside code): passed along only.
+package x1;
+
+public class n_2 {
+}
