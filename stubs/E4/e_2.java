@@ -1,4 +1,4 @@
-// Stand-in for a task error handler (outside code): only the members this app calls.
+// Stand-in for a task error handler (outside code): b keeps each exception it is handed.
 package E4;
 
 import java.util.ArrayList;

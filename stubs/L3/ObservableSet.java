@@ -1,4 +1,4 @@
-// Stand-in for a set of members that tells each member of changes (outside code): only the members this app calls.
+// Stand-in for an observable set (outside code): members (e), pending ones (s) and keys (t); a and e add and remove a member, d records each one told of a change (u).
 package L3;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the video frame relay (outside code): only the members this app calls.
+// Stand-in for the video frame relay (outside code): its executor, listener and state; p counts its calls (q).
 package m0;
 
 import java.util.concurrent.Executor;

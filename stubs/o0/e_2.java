@@ -1,4 +1,4 @@
-// Stand-in for the player's analytics collector (outside code): only the members this app calls.
+// Stand-in for the player's analytics collector (outside code): its listeners (f); W keeps each event sent (time, flag, event) in h.
 package o0;
 
 import java.util.ArrayList;

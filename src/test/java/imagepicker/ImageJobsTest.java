@@ -26,11 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageJobsTest {
-    @org.junit.After
-    public void startNextAppAfresh() {
-        hotupdate.HotUpdateController.initialized = false;
-    }
-
     @Test
     public void resizeKeepsTheRatioCopiesExifAndWithoutLimitsKeepsThePath() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).get();

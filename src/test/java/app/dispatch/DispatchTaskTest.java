@@ -22,7 +22,6 @@ import org.robolectric.shadows.AudioDeviceInfoBuilder;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class DispatchTaskTest {
-    /** Answers every call with f(arguments). */
     static <T> T proxy(Class<T> type, java.util.function.Function<Object[], Object> f) {
         return type.cast(java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class[] {type}, (p, m, a) -> f.apply(a)));
     }
@@ -67,7 +66,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void cacheEntriesGetTheirKeyAndJoinTheSet() {
+    public void cacheEntriesGetKeyAndJoinSet() {
         l3.CacheEntry entry = new l3.CacheEntry(), earlier = new l3.CacheEntry();
         l3.CacheKeyHolder holder = new l3.CacheKeyHolder();
         List<Object> order = new ArrayList<>();
@@ -90,7 +89,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void videoErrorsSizesAndFrameRatesReachTheListener() {
+    public void videoEventsReachTheListener() {
         List<Object> got = new ArrayList<>();
         d0.y0_2 r = proxy(d0.y0_2.class, a -> got.add(a.length == 1 ? a[0] : a[0] + "x" + a[1]));
         m0.a_2 processor = new m0.a_2();
@@ -103,7 +102,7 @@ public class DispatchTaskTest {
         holder.c = output;
         d0.q_2 format = new d0.q_2();
         format.y = 30f;
-        Exception io = new java.io.IOException(), gl = new g0.q_2("gl"), stop = new InterruptedException();
+        Exception io = new Exception(), gl = new g0.q_2("gl"), stop = new InterruptedException();
         d0.v0_2 given = new d0.v0_2(null, 5);
         run(7, processor, io);
         run(9, bridge, gl);
@@ -122,7 +121,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void futuresStartTheWorkerOrAreCancelled() throws Exception {
+    public void futuresStartTheWorkerOrAreCancelled() {
         m2.q_2 fetch = new m2.q_2();
         fetch.a = new n2.j_2();
         fetch.d = new ConstraintTrackingWorker();
@@ -131,17 +130,16 @@ public class DispatchTaskTest {
         fetch.a.cancel(false);
         run(16, fetch, cancelled);
         assertTrue(out.a == fetch.d.u && ((n2.a_2) cancelled.a).a);
-        // Case 28: the result is handed on, unless the worker was stopped: then retry.
         ConstraintTrackingWorker worker = new ConstraintTrackingWorker(), stopped = new ConstraintTrackingWorker();
         run(28, worker, out);
         assertSame(out, worker.u.a);
         stopped.t = true;
         run(28, stopped, out);
-        assertTrue(stopped.u.get() instanceof c2.m_2);
+        assertTrue(stopped.u.a instanceof c2.m_2);
     }
 
     @Test
-    public void playbackInfoUpdatesApplyOnceNoneArePending() {
+    public void updatesApplyOnceNoneArePending() {
         n0.B_2 player = new n0.B_2();
         player.W = 2;
         (player.D0_3 = new n0.f0_2()).a = new n0.k0_2();
@@ -167,7 +165,6 @@ public class DispatchTaskTest {
         assertEquals(List.of(List.of("W0", last.e, 1, true, 4, 2_500_000L, 3, false)), player.calls);
     }
 
-    /** Records what it is handed; fails on a null payload. */
     static class Target extends n0.J_2 {
         @Override
         public void b(int type, Object payload) throws n0.j_2 {
@@ -177,9 +174,9 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void messagesAreDeliveredAndMarkedEvenWhenTheyFail() {
+    public void messagesAreMarkedEvenWhenTheyFail() {
         n0.i0_2 message = new n0.i0_2(), failing = new n0.i0_2();
-        message.a_3 = failing.a_3 = new Target();
+        message.a_3 = failing.a_3 = new Target(); // records what it is handed; fails on a null payload
         message.c = 5;
         message.d = "p";
         run(18, new n0.J_2(), message);
@@ -202,9 +199,8 @@ public class DispatchTaskTest {
         run(25, relay, new n0.c_2());
         assertTrue(((l2.c_2) player.S).b == counters && ((o0.a_2) analytics.h.get(0)).a == period);
         assertTrue(analytics.h.get(1).equals(1013) && ((o0.d_2) analytics.h.get(2)).a == 3);
-        // Cases 26 and 27: a new routed device refreshes the capabilities on the monitor's handler.
+        // A new routed device refreshes the capabilities.
         m0.T_2 receiver = new m0.T_2();
-        receiver.a = RuntimeEnvironment.getApplication();
         receiver.j = d0.e_2.i;
         p0.x_2 sink = new p0.x_2();
         sink.h = receiver;
@@ -238,7 +234,7 @@ public class DispatchTaskTest {
 
     @Test
     @Config(shadows = Reports.class)
-    public void metricsEventsGoToThePlaybackSession() {
+    public void metricsGoToTheSession() {
         android.content.Context c = RuntimeEnvironment.getApplication();
         o0.j_2 reporter = new o0.j_2(c, c.getSystemService(MediaMetricsManager.class).createPlaybackSession());
         List<Object> events = List.of(new TrackChangeEvent.Builder(TrackChangeEvent.TRACK_TYPE_AUDIO).build(),

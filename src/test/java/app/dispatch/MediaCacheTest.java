@@ -48,7 +48,6 @@ public class MediaCacheTest {
 
     @After
     public void tearDown() {
-        hotupdate.HotUpdateController.initialized = false;
         if (server != null) server.stop(0);
     }
 

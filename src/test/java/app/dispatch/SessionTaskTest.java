@@ -17,32 +17,32 @@ import org.robolectric.annotation.*;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class SessionTaskTest {
+    static final LogSessionId NONE = LogSessionId.LOG_SESSION_ID_NONE;
+
     @Test
     public void metricsReporterReplacesTheSessionIdOnce() {
         Context context = RuntimeEnvironment.getApplication();
         n0.B_2 player = new n0.B_2();
-        player.F = new o0.e_2();
+        o0.e_2 analytics = player.F = new o0.e_2();
         o0.k_2 id = new o0.k_2();
-        id.b = new R3.j_2(LogSessionId.LOG_SESSION_ID_NONE);
+        id.b = new R3.j_2(NONE);
         // Without diagnostics the collector is not told, but the id is replaced.
         new SessionTask(context, false, player, id).run();
-        assertTrue(player.F.f.e.isEmpty());
-        assertNotEquals(LogSessionId.LOG_SESSION_ID_NONE, id.b.b);
+        assertTrue(analytics.f.e.isEmpty() && id.b.b != NONE);
         // A second id for the same player fails the check.
         assertThrows(IllegalStateException.class, () -> new SessionTask(context, false, player, id).run());
-        id.b.b = LogSessionId.LOG_SESSION_ID_NONE;
+        id.b.b = NONE;
         new SessionTask(context, true, player, id).run();
-        assertEquals(((o0.j_2) player.F.f.e.iterator().next()).d.getSessionId(), id.b.b);
+        assertEquals(((o0.j_2) analytics.f.e.iterator().next()).d.getSessionId(), id.b.b);
         // Without the service nothing changes.
-        id.b.b = LogSessionId.LOG_SESSION_ID_NONE;
+        id.b.b = NONE;
         new SessionTask(new ContextWrapper(context) {
             public Object getSystemService(String name) { return null; }
         }, true, player, id).run();
-        assertEquals(LogSessionId.LOG_SESSION_ID_NONE, id.b.b);
-        assertEquals(1, player.F.f.e.size());
+        assertTrue(id.b.b == NONE && analytics.f.e.size() == 1);
     }
 
-    /** Runs the dismissal for a controller whose callback records (sequence, action) or throws. */
+    /** Dismisses for a controller whose callback records (sequence, action) or throws. */
     static List<Object> dismiss(w1.C_2 session, w1.t_2 controller, boolean send, RemoteException failure) {
         List<Object> got = new ArrayList<>();
         controller.d = (seq, command) -> {

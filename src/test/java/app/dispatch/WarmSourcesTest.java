@@ -15,7 +15,6 @@ import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,11 +22,6 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class WarmSourcesTest {
-    @After
-    public void endProcess() {
-        hotupdate.HotUpdateController.initialized = false;
-    }
-
     private static j0.o_2 spec(String uri) {
         return new j0.o_2(Uri.parse(uri), 0L, 1, null, Collections.emptyMap(), 0L, -1L, null, 0);
     }

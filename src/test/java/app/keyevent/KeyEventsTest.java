@@ -18,11 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class KeyEventsTest {
-    @org.junit.After
-    public void startNextAppAfresh() {
-        hotupdate.HotUpdateController.initialized = false;
-    }
-
     @Test
     public void keyDownIsAnsweredByTheFrameworkAndOtherActionsAnswerFalse() {
         l2.i_2 channel = new l2.i_2();

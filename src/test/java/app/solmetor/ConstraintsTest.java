@@ -21,11 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConstraintsTest {
-    @org.junit.After
-    public void startNextAppAfresh() {
-        hotupdate.HotUpdateController.initialized = false;
-    }
-
     static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);

@@ -34,11 +34,6 @@ import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class ThumbnailJobsTest {
-    @org.junit.After
-    public void startNextAppAfresh() {
-        hotupdate.HotUpdateController.initialized = false;
-    }
-
     static void idleUntil(BooleanSupplier done, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {

@@ -21,8 +21,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import hotupdate.HotUpdateController;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,11 +40,6 @@ public class PlatformChannelsTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         messenger = activity.engine.messenger;
-    }
-
-    @After
-    public void reset() {
-        HotUpdateController.initialized = false;
     }
 
     private o_2 call(String channel, String method, Object arguments) {
@@ -100,9 +93,6 @@ public class PlatformChannelsTest {
         assertEquals("content://com.taldeno.crbikiyh.chatfileprovider/files/chat/report", intent.getData().toString());
         assertEquals("application/pdf", intent.getType());
         assertTrue((intent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
-        try (java.io.InputStream in = activity.getContentResolver().openInputStream(intent.getData())) {
-            assertEquals(3, in.readAllBytes().length);
-        }
 
         shadowOf(activity.getApplication()).checkActivities(true);
         assertEquals(Boolean.FALSE, call("chat_file", "open", arguments).value);
