@@ -44,7 +44,7 @@ public final class MappingFunction implements k4.l {
                 // nextInt gives 0..2147418111, so the result is 65536..2147483647.
                 return p4.e_2.a.a().nextInt(2147418112) + 65536;
             case 5: {
-                c4.f_2 p0 = (c4.f_2) p02;
+                app.coroutine.ContextElement p0 = (app.coroutine.ContextElement) p02;
                 // Yields null when the value is not that type.
                 return p0 instanceof v4.q_2 ? (v4.q_2) p0 : null;
             }

@@ -20,7 +20,6 @@ import org.robolectric.annotation.*;
 import org.robolectric.shadows.AudioDeviceInfoBuilder;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class DispatchTaskTest {
     static <T> T proxy(Class<T> type, java.util.function.Function<Object[], Object> f) {
         return type.cast(java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class[] {type}, (p, m, a) -> f.apply(a)));

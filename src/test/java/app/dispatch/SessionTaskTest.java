@@ -15,7 +15,6 @@ import org.robolectric.*;
 import org.robolectric.annotation.*;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class SessionTaskTest {
     static final LogSessionId NONE = LogSessionId.LOG_SESSION_ID_NONE;
 

@@ -23,9 +23,10 @@ public class SmallFunctionsTest {
         for (int i = 0; i < 100; i++) {
             assertTrue((Integer) new MappingFunction(4).b(null) >= 65536);
         }
-        v4.q_2 dispatcher = new v4.q_2() {};
+        app.coroutine.ContextKey key = new app.coroutine.ContextKey() {};
+        v4.q_2 dispatcher = new v4.q_2(key) {};
         assertSame(dispatcher, new MappingFunction(5).b(dispatcher));
-        assertNull(new MappingFunction(5).b(new c4.f_2() {}));
+        assertNull(new MappingFunction(5).b(new app.coroutine.AbstractContextElement(key) {}));
     }
 
     @Test
