@@ -1,6 +1,7 @@
 package com.taldeno.crbikiyh;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -13,6 +14,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.WindowInsets;
 import android.view.WindowManager;
 import app.platform.PlaybackWindowState;
 import java.io.File;
@@ -53,6 +55,10 @@ public class PlatformChannelsTest {
         return activity.getWindow().getInsetsController().getSystemBarsBehavior();
     }
 
+    private boolean barVisible(int type) {
+        return activity.getWindow().getDecorView().getRootWindowInsets().isVisible(type);
+    }
+
     @Test
     public void landscapeFullscreenSavesOnceReappliesOnResumeAndRestores() {
         int cutoutBefore = activity.getWindow().getAttributes().layoutInDisplayCutoutMode;
@@ -61,6 +67,7 @@ public class PlatformChannelsTest {
         PlaybackWindowState saved = activity.savedInsetsState;
         assertEquals(new PlaybackWindowState(cutoutBefore, 3, behaviorBefore), saved);
         assertEquals(2, behavior());
+        assertFalse(barVisible(WindowInsets.Type.statusBars()) || barVisible(WindowInsets.Type.navigationBars()));
         assertEquals(WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES,
                 activity.getWindow().getAttributes().layoutInDisplayCutoutMode);
         call("landscape_fullscreen", "setLandscapeFullscreen", true);
@@ -74,6 +81,7 @@ public class PlatformChannelsTest {
         assertNull(activity.savedInsetsState);
         assertEquals(behaviorBefore, behavior());
         assertEquals(cutoutBefore, activity.getWindow().getAttributes().layoutInDisplayCutoutMode);
+        assertTrue(barVisible(WindowInsets.Type.statusBars()) && barVisible(WindowInsets.Type.navigationBars()));
 
         assertEquals("invalid_argument", call("landscape_fullscreen", "setLandscapeFullscreen", "yes").errorCode);
         assertTrue(call("landscape_fullscreen", "toggle", true).notImplemented);
