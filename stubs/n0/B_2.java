@@ -17,7 +17,7 @@ public class B_2 implements ExoPlayer {
     public final Map<String, Object> state = new HashMap<>();
     public int checks;
     public Object S;
-    public o0.e_2 F;
+    public final o0.e_2 F = new o0.e_2();
     public L3.ObservableSet z = new L3.ObservableSet();
     public int W;
     public int X;

@@ -9,7 +9,7 @@ import app.keyevent.MultiTaskRunnable;
 public final class HotUpdatePlugin implements M3.p_2, M3.i_2 {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     /** Set while the engine is attached; replies and events are dropped otherwise. */
-    public boolean s;
+    public boolean attached;
     /** The progress event sink while Dart listens. */
     public M3.h_2 e;
 

@@ -8,10 +8,12 @@ import android.os.Build;
 import android.os.Looper;
 import com.taldeno.crbikiyh.MainActivity;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.StringJoiner;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.json.JSONTokener;
@@ -53,19 +55,27 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idle();
             synchronized (events) {
                 for (Object event : events) {
-                    System.out.println("event " + event);
+                    System.out.println("event " + show(event));
                 }
                 events.clear();
             }
             System.out.println(parts[0] + " " + parts[1] + " -> " + (!reply.replied ? "no reply"
                     : reply.notImplemented ? "notImplemented"
                     : reply.errorCode != null ? "error " + reply.errorCode + ": " + reply.errorMessage
-                    : "success " + reply.value));
+                    : "success " + show(reply.value)));
         }
     }
 
-    /** JSON objects and arrays as the maps and lists Dart's codec delivers. */
+    /** JSON objects and arrays as the maps and lists Dart's codec delivers; {"Uint8List": [1, 2]} as a byte[]. */
     private static Object plain(Object json) throws Exception {
+        if (json instanceof JSONObject && ((JSONObject) json).length() == 1 && ((JSONObject) json).has("Uint8List")) {
+            JSONArray values = ((JSONObject) json).getJSONArray("Uint8List");
+            byte[] bytes = new byte[values.length()];
+            for (int i = 0; i < bytes.length; i++) {
+                bytes[i] = (byte) values.getInt(i);
+            }
+            return bytes;
+        }
         if (json instanceof JSONObject) {
             Map<String, Object> map = new LinkedHashMap<>();
             for (Iterator<String> keys = ((JSONObject) json).keys(); keys.hasNext(); ) {
@@ -82,5 +92,24 @@ public class StartApp {
             return list;
         }
         return json == JSONObject.NULL ? null : json;
+    }
+
+    /** A reply or event as text: a byte[] by its values, or by its length when it is long. */
+    private static String show(Object value) {
+        if (value instanceof byte[]) {
+            byte[] bytes = (byte[]) value;
+            return bytes.length <= 64 ? "Uint8List" + Arrays.toString(bytes) : "Uint8List(" + bytes.length + " bytes)";
+        }
+        if (value instanceof Map) {
+            StringJoiner text = new StringJoiner(", ", "{", "}");
+            ((Map<?, ?>) value).forEach((key, item) -> text.add(key + "=" + show(item)));
+            return text.toString();
+        }
+        if (value instanceof List) {
+            StringJoiner text = new StringJoiner(", ", "[", "]");
+            ((List<?>) value).forEach(item -> text.add(show(item)));
+            return text.toString();
+        }
+        return String.valueOf(value);
     }
 }

@@ -444,14 +444,14 @@ public final class MultiTaskRunnable implements Runnable {
             case 20:
                 HotUpdatePlugin targetPlugin = (HotUpdatePlugin) this.arg1;
                 // The reply is dropped if the plugin is no longer attached.
-                if (targetPlugin.s) {
+                if (targetPlugin.attached) {
                     ((M3.o_2) this.arg2).success(this.arg3);
                     return;
                 }
                 return;
             case 21:
                 HotUpdatePlugin failedPlugin = (HotUpdatePlugin) this.arg1;
-                if (failedPlugin.s) {
+                if (failedPlugin.attached) {
                     M3.o_2 errorResult = (M3.o_2) this.arg2;
                     Exception failure = (Exception) this.arg3;
                     HotUpdateException updateException = failure instanceof HotUpdateException ? (HotUpdateException) failure : null;

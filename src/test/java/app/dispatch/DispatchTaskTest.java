@@ -188,7 +188,7 @@ public class DispatchTaskTest {
     public void audioEventsRoutingAndCapabilities() {
         n0.B_2 player = new n0.B_2();
         player.S = new l2.c_2();
-        o0.e_2 analytics = player.F = new o0.e_2();
+        o0.e_2 analytics = player.F;
         D0.F_2 period = new D0.F_2("uid", -1);
         (analytics.d = new i3.j_2()).e = period;
         J0.F_2 relay = new J0.F_2();

@@ -22,7 +22,7 @@ public class SessionTaskTest {
     public void metricsReporterReplacesTheSessionIdOnce() {
         Context context = RuntimeEnvironment.getApplication();
         n0.B_2 player = new n0.B_2();
-        o0.e_2 analytics = player.F = new o0.e_2();
+        o0.e_2 analytics = player.F;
         o0.k_2 id = new o0.k_2();
         id.b = new R3.j_2(NONE);
         // Without diagnostics the collector is not told, but the id is replaced.

@@ -12,7 +12,6 @@ public class PlayerReadyStateTest {
     @Test
     public void firstOutputAnswersTrueAndReleaseAnswersFalseOnlyForItsOwnEntry() {
         n0.B_2 player = new n0.B_2();
-        player.F = new o0.e_2();
         PendingBooleanResults ready = new PendingBooleanResults();
         o_2 first = new o_2();
         o_2 second = new o_2();

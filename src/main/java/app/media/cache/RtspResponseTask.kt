@@ -689,8 +689,8 @@ class RtspResponseTask(
             }
             19 -> {
                 val holder = target as hotupdate.HotUpdatePlugin
-                // Delivery happens only while s is set and e is non-null.
-                if (holder.s) {
+                // Delivery happens only while attached is set and e is non-null.
+                if (holder.attached) {
                     holder.e?.d(payload as Map<String, Any?>)
                 }
             }

@@ -137,12 +137,12 @@ public final class MainActivity extends HostActivity {
         hotUpdatePlugin = new HotUpdatePlugin();
         new MethodChannel(messenger, "hot_update").setMethodCallHandler(hotUpdatePlugin);
         new EventChannel(messenger, "hot_update/events").setStreamHandler(hotUpdatePlugin);
-        hotUpdatePlugin.s = true;
+        hotUpdatePlugin.attached = true;
     }
 
     @Override
     public void cleanUpFlutterEngine(FlutterEngine flutterEngine) {
-        hotUpdatePlugin.s = false;
+        hotUpdatePlugin.attached = false;
     }
 
     @Override

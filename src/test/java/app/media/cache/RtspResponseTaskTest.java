@@ -123,7 +123,7 @@ public class RtspResponseTaskTest {
         hotupdate.HotUpdatePlugin plugin = new hotupdate.HotUpdatePlugin();
         plugin.e = new M3.h_2();
         new RtspResponseTask(19, plugin, event).run();
-        plugin.s = true;
+        plugin.attached = true;
         new RtspResponseTask(19, plugin, event).run();
         assertEquals(Arrays.asList(event), plugin.e.events);
     }

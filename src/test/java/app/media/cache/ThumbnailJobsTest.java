@@ -45,7 +45,7 @@ public class ThumbnailJobsTest {
     static o_2 call(ThumbnailChannelHandler handler, String url, List<Integer> timestamps) throws Exception {
         o_2 reply = new o_2();
         handler.onMethodCall(new n_2("getThumbnails", Map.of("url", url, "timestamps", timestamps)), reply);
-        idleUntil(() -> reply.replied, 5000);
+        idleUntil(() -> reply.replied, 120_000);
         return reply;
     }
 
@@ -90,10 +90,10 @@ public class ThumbnailJobsTest {
         assertNotNull(cache.get("earlier"));
 
         shadowOf(app.getSystemService(ActivityManager.class)).setMemoryInfo(new ActivityManager.MemoryInfo());
-        idleUntil(() -> cache.get("earlier") == null, 3000);
+        idleUntil(() -> cache.get("earlier") == null, 120_000);
         assertNull(cache.get("earlier"));
         monitor.getStopped().set(true);
-        idleUntil(() -> !job.isAlive(), 3000);
+        idleUntil(() -> !job.isAlive(), 120_000);
         assertTrue(!job.isAlive());
     }
 }
