@@ -15,9 +15,7 @@ public final class j_2 implements Runnable {
     @Override
     public void run() {
         // Kind 10: the task failed; its exception is answered as an error.
-        if (a == 10) {
-            Exception e = (Exception) c;
-            ((M3.o_2) b).error(e.getClass().getSimpleName(), e.getMessage(), null);
-        }
+        Exception e = (Exception) c;
+        ((M3.o_2) b).error(e.getClass().getSimpleName(), e.getMessage(), null);
     }
 }

@@ -3,11 +3,9 @@ package A4;
 
 public final class t_2 {
     public final String a;
-    public final int b;
 
     public t_2(String separator, int kind) {
         a = separator;
-        b = kind;
     }
 
     public String f(Iterable<?> parts) {

@@ -5,11 +5,9 @@ import android.os.IBinder;
 import android.support.v4.media.session.o_2;
 
 public class e_2 {
-    public final int a_3;
     public final Object b;
 
     public e_2(int kind, Object target) {
-        a_3 = kind;
         b = target;
     }
 

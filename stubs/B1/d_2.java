@@ -3,6 +3,6 @@ package B1;
 
 public final class d_2 {
     public static String m(String first, String second) {
-        return first + second;
+        return kotlin.jvm.internal.Intrinsics.stringPlus(first, second);
     }
 }

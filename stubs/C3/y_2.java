@@ -1,15 +1,13 @@
-// Stand-in for the key channel's reply handlers (outside code): kind 0 hands the answer to the callback b;
-// kind 4 reads "handled" from the framework's reply map and hands it to the kind 0 handler b.
+// Stand-in for the key channel's reply handlers (outside code): g hands the answer to the callback b;
+// P reads "handled" from the framework's reply map and hands it to b.
 package C3;
 
 import java.util.Map;
 
 public class y_2 implements F_2, M3.c_2 {
-    public final int a_3;
     public final Object b;
 
     public y_2(int kind, Object target) {
-        a_3 = kind;
         b = target;
     }
 

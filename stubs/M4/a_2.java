@@ -4,18 +4,14 @@ package M4;
 public final class a_2 implements Runnable {
     public final M3.o_2 a;
     public final boolean b;
-    public final int c;
 
     public a_2(M3.o_2 result, boolean value, int kind) {
         a = result;
         b = value;
-        c = kind;
     }
 
     @Override
     public void run() {
-        if (c == 0) {
-            a.success(Boolean.valueOf(b));
-        }
+        a.success(Boolean.valueOf(b));
     }
 }

@@ -6,10 +6,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 public class i_2 implements TextWatcher {
-    public final EditText a;
-
     public i_2(EditText view) {
-        a = view;
     }
 
     @Override

@@ -11,8 +11,7 @@ public final class a_2 {
     }
 
     public static <T> T p(T reference, String message) {
-        if (reference == null) throw new NullPointerException(message);
-        return reference;
+        return java.util.Objects.requireNonNull(reference, message);
     }
 
     /** A generated API's error reply: code, message and details. */

@@ -1,4 +1,4 @@
-// Stand-in for the media item's clipping configuration (outside code): start in ms (a), start (b) and end (d) in us.
+// Stand-in for the media item's clipping configuration (outside code): start in ms (a); b, read as the clip's duration, and end (d) in us.
 package d0;
 
 public class B_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the player's audio attributes holder (outside code): passed along only.
+// Stand-in for the player's timeline (outside code): passed along only.
 package d0;
 
 public class Z_2 {

@@ -4,9 +4,6 @@ package i0;
 import android.content.Context;
 
 public final class a_2 {
-    public final Context a;
-
     public a_2(Context context) {
-        this.a = context;
     }
 }

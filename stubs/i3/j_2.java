@@ -4,7 +4,6 @@ package i3;
 public class j_2 {
     public Object a;
     public Object b;
-    public Object c;
     public Object d;
     public Object e;
     public Object f;
@@ -14,8 +13,7 @@ public class j_2 {
         return playing;
     }
 
-    // Keeps the player's current timeline.
+    // Told the player's current timeline.
     public void p(Object timeline) {
-        c = timeline;
     }
 }

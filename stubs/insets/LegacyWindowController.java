@@ -50,13 +50,13 @@ public class LegacyWindowController extends SystemBarsController {
         if ((visibility & View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY) != 0) {
             return 2;
         }
-        return (visibility & View.SYSTEM_UI_FLAG_IMMERSIVE) != 0 ? 0 : 1;
+        return (visibility & View.SYSTEM_UI_FLAG_IMMERSIVE) != 0 ? 1 : 0;
     }
 
     @Override
     public void setSystemBarsBehavior(int behavior) {
         setFlags(View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY, false);
-        if (behavior == 0) {
+        if (behavior == 1) {
             setFlags(View.SYSTEM_UI_FLAG_IMMERSIVE, true);
         } else if (behavior == 2) {
             setFlags(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY, true);

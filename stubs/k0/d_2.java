@@ -26,7 +26,7 @@ public final class d_2 implements i_2 {
     private boolean ended;
     private boolean writing;
 
-    // Flags are not used: every open reads the whole entry or goes upstream.
+    // Flags are not used: every open reads the whole entry or goes upstream; only a whole read is written through.
     public d_2(s_2 cache, i_2 upstream, i_2 cacheRead, c_2 sink, g_2 keyFactory, int flags, G_2 listener) {
         this.cache = cache;
         this.upstream = upstream;
@@ -52,7 +52,7 @@ public final class d_2 implements i_2 {
         length = upstream.C(dataSpec);
         written = 0L;
         ended = false;
-        writing = sink != null && dataSpec.f == 0L;
+        writing = sink != null && dataSpec.f == 0L && dataSpec.g == -1L;
         if (writing) {
             sink.open();
         }

@@ -1,11 +1,10 @@
 // Stand-in for the RTSP client's message listener (outside code): its client (b); keeps the DESCRIBE reply it is
-// handed (j) and counts PAUSE replies (k).
+// handed (j).
 package l2;
 
 public class e_2 {
     public Object b;
     public r_2 describeReply;
-    public int pauseReplies;
 
     public e_2(Object client) {
         b = client;
@@ -16,6 +15,5 @@ public class e_2 {
     }
 
     public void k() {
-        pauseReplies++;
     }
 }

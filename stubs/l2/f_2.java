@@ -1,4 +1,5 @@
-// Stand-in for the transformer's trim helper (outside code): the composition rebuilt for a trimmed start.
+// Stand-in for the transformer's trim helper (outside code): hands back a copy of the composition; the trim itself
+// is the transformer's.
 package l2;
 
 public final class f_2 {

@@ -5,10 +5,8 @@ package l2;
 public class r_2 {
     public Object a_3;
     public Object b;
-    public int c;
 
     public r_2(int kind) {
-        c = kind;
     }
 
     public r_2(I2.V0_2 trackTypes) {

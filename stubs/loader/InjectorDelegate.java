@@ -1,4 +1,4 @@
-// Stand-in for the Flutter engine's loader (outside code): keeps the context and shell arguments it was started with.
+// Stand-in for the Flutter engine's loader (outside code): keeps the shell arguments it was started with.
 package loader;
 
 import android.content.Context;
@@ -6,16 +6,12 @@ import android.content.Context;
 import java.util.concurrent.ExecutorService;
 
 public class InjectorDelegate {
-    public final ExecutorService executor;
-    public Context context;
     public String[] shellArgs;
 
     public InjectorDelegate(ExecutorService executor) {
-        this.executor = executor;
     }
 
     public void startInitialization(Context context) {
-        this.context = context;
     }
 
     public void ensureInitializationComplete(Context context, String[] args) {

@@ -15,7 +15,6 @@ import java.util.Map;
 public class B_2 implements ExoPlayer {
     public final List<List<Object>> calls = new ArrayList<>();
     public final Map<String, Object> state = new HashMap<>();
-    public int checks;
     public Object S;
     public final o0.e_2 F = new o0.e_2();
     public L3.ObservableSet z = new L3.ObservableSet();
@@ -49,7 +48,6 @@ public class B_2 implements ExoPlayer {
     }
 
     public void Y0() {
-        checks++;
     }
 
     public void W0(f0_2 info, int reason, boolean discontinuity, int discontinuityReason, long positionUs,

@@ -1,8 +1,5 @@
 // Stand-in for WorkManager's listenable future (outside code): only the method this app calls.
 package n2;
 
-import java.util.concurrent.ExecutionException;
-
-public interface h_2 {
-    Object get() throws InterruptedException, ExecutionException;
+public interface h_2 extends N2.z_2 {
 }

@@ -4,7 +4,7 @@ package n2;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 
-public final class j_2 implements h_2, N2.z_2 {
+public final class j_2 implements h_2 {
     public volatile Object a;
     private boolean done;
 

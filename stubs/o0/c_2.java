@@ -2,18 +2,14 @@
 package o0;
 
 public final class c_2 implements Runnable {
-    public final int a;
     public final Object b;
 
     public c_2(int kind, Object target) {
-        a = kind;
         b = target;
     }
 
     @Override
     public void run() {
-        if (a == 1) {
-            ((g0.v_2) b).f(-1, this);
-        }
+        ((g0.v_2) b).f(-1, this);
     }
 }

@@ -5,11 +5,9 @@ import android.content.Context;
 import android.media.metrics.PlaybackSession;
 
 public final class j_2 {
-    public final Context a;
     public final PlaybackSession d;
 
     public j_2(Context context, PlaybackSession session) {
-        a = context;
         d = session;
     }
 }

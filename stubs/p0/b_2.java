@@ -5,12 +5,10 @@ import android.content.Context;
 import android.media.AudioDeviceInfo;
 
 public final class b_2 {
-    public final Context a;
     public final d0.e_2 b;
     public final AudioDeviceInfo d;
 
     public b_2(Context context, d0.e_2 attributes, AudioDeviceInfo device) {
-        a = context;
         b = attributes;
         d = device;
     }

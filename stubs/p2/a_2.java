@@ -2,5 +2,5 @@
 package p2;
 
 public final class a_2 {
-    public static final String a = "WM-ConstraintTrkngWrkr";
+    public static final String a = app.defaults.q_2.f("ConstraintTrkngWrkr");
 }

@@ -14,14 +14,12 @@ public class C_2 {
     public m0_2 s;
     public o0_2 t;
     public A_2 u;
-    public Object timeline;
     public boolean released;
     public final HashSet<Object> notificationControllers = new HashSet<>();
     public final HashSet<Object> handledControllers = new HashSet<>();
     public final ArrayList<Object[]> keyEvents = new ArrayList<>();
 
     public void f(d0.Z_2 newTimeline) {
-        timeline = newTimeline;
     }
 
     public m0_2 o() {

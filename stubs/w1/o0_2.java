@@ -2,11 +2,9 @@
 // what a caller put in the player's state.
 package w1;
 
-import java.util.IdentityHashMap;
-
 public class o0_2 extends android.support.v4.media.session.o_2 {
     public o0_2(n0.B_2 player) {
-        super(new IdentityHashMap(), player);
+        super(player);
     }
 
     private Object state(String name) {

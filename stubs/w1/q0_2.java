@@ -5,10 +5,8 @@ import android.os.Bundle;
 
 public final class q0_2 {
     public final String a;
-    public final Bundle b;
 
     public q0_2(String customAction, Bundle extras) {
         a = customAction;
-        b = extras;
     }
 }

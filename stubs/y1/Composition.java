@@ -20,6 +20,6 @@ public class Composition {
     }
 
     public Composition a() {
-        return new Composition(b);
+        return b();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the RTSP session timing of a Range header (outside code): start (a) and end (b) in ms.
+// Stand-in for the RTSP session timing of a Range header (outside code): start (a) in ms.
 package z0;
 
 import java.util.regex.Matcher;
@@ -8,11 +8,9 @@ public final class A_2 {
     public static final A_2 c = new A_2(0, -9223372036854775807L);
     private static final Pattern NPT = Pattern.compile("npt=([.\\d]+|now)-([.\\d]+)?");
     public final long a;
-    public final long b;
 
     public A_2(long startMs, long endMs) {
         a = startMs;
-        b = endMs;
     }
 
     public static A_2 a(String range) throws d0.U_2 {

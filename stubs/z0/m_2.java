@@ -19,12 +19,10 @@ public class m_2 {
     public Authentication A;
     public int B = -1;
     public boolean D;
-    public int E;
     public long F;
 
-    /** Goes on with the setup of the next track; E counts the calls. */
+    /** Goes on with the setup of the next track. */
     public void b() {
-        E++;
     }
 
     /** Reports an RTSP failure to the session listener. */

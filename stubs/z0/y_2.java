@@ -26,10 +26,10 @@ public final class y_2 {
         throw new IllegalArgumentException(name);
     }
 
-    /** The methods listed in a Public header; none when it is absent. */
+    /** The methods listed in a Public header; none when it is absent or blank. */
     public static I2.I0_2 b(String publicHeader) {
         ArrayList<Object> methods = new ArrayList<>();
-        if (publicHeader != null) {
+        if (publicHeader != null && !publicHeader.trim().isEmpty()) {
             for (String name : publicHeader.split(",\\s?")) {
                 methods.add(a(name.trim()));
             }

@@ -8,12 +8,10 @@ import java.util.List;
 
 public class e_2 {
     public L3.r_2 state;
-    public final View view;
     public final List<h_2> listeners = new ArrayList<>();
 
     public e_2(L3.r_2 state, View view) {
         this.state = state;
-        this.view = view;
     }
 
     public void a(h_2 listener) {

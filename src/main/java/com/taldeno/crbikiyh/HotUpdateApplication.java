@@ -162,7 +162,7 @@ public final class HotUpdateApplication extends Application {
                             List failedList = CollectionsKt.toList(failed);
                             updatedState.put("failed", new JSONArray(failedList))
                                     .put("trial", active.length() > 0 && !HotUpdateController.getIdSet("healthy").contains(active));
-                            // The final slots are saved before cleanUp runs.
+                            // The final slots are saved before removeStalePatches runs.
                             HotUpdateController.saveState();
                             HotUpdateController.removeStalePatches();
                             if (HotUpdateController.state.optBoolean("trial")) {
