@@ -8,7 +8,6 @@ import android.os.Build;
 import android.os.Looper;
 import com.taldeno.crbikiyh.MainActivity;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -94,11 +93,14 @@ public class StartApp {
         return json == JSONObject.NULL ? null : json;
     }
 
-    /** A reply or event as text: a byte[] by its values, or by its length when it is long. */
+    /** A reply or event as text: a byte[] by its values from 0 to 255, as a Uint8List holds them, or by its length when it is long. */
     private static String show(Object value) {
         if (value instanceof byte[]) {
             byte[] bytes = (byte[]) value;
-            return bytes.length <= 64 ? "Uint8List" + Arrays.toString(bytes) : "Uint8List(" + bytes.length + " bytes)";
+            if (bytes.length > 64) return "Uint8List(" + bytes.length + " bytes)";
+            StringJoiner text = new StringJoiner(", ", "Uint8List[", "]");
+            for (byte b : bytes) text.add(String.valueOf(Byte.toUnsignedInt(b)));
+            return text.toString();
         }
         if (value instanceof Map) {
             StringJoiner text = new StringJoiner(", ", "{", "}");
