@@ -1,4 +1,4 @@
-// Stand-in for the media transformer's progress holder (outside code): e() fills a with the percent.
+// Stand-in for the media transformer's progress holder (outside code): the transformer's e() fills a with the percent.
 package app.keyevent;
 
 public final class E_2 {
