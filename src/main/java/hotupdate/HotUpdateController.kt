@@ -80,10 +80,10 @@ internal object HotUpdateController {
     }
 
     @JvmStatic
-    fun reportHealthy(patchId: String, abi: String): Map<String, Any?> = synchronized(lock) {
+    fun reportHealthy(patchId: String, resourcePatchId: String): Map<String, Any?> = synchronized(lock) {
         val status = if (initialized) {
             if (releaseMode) {
-                if (patchId != runningPatchId || abi != runningPatchId) {
+                if (patchId != runningPatchId || resourcePatchId != runningPatchId) {
                     fail("identity_mismatch", "Loaded Dart patch differs from selected patch; restart to roll back")
                 }
                 val mutableSet = getIdSet("healthy")

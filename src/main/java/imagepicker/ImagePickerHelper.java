@@ -178,7 +178,7 @@ public class ImagePickerHelper implements M3.i_2, o.j_2, y0_2, m3.c_2, q0.i_2, A
 
   /**
    * Kind 11 never consumes the click; kind 19 reports it as handled only when the toolbar's menu
-   * listener does.
+   * listener does, and the toolbar's kind only when its menu callback does.
    */
   @Override
   public boolean h(o.l menuItem, MenuItem item) {
@@ -201,7 +201,7 @@ public class ImagePickerHelper implements M3.i_2, o.j_2, y0_2, m3.c_2, q0.i_2, A
       }
       default: {
         ImagePickerHelper callback = ((Toolbar) target).e0;
-        return false;
+        return callback != null && callback.h(menuItem, item);
       }
     }
   }
@@ -620,8 +620,8 @@ public class ImagePickerHelper implements M3.i_2, o.j_2, y0_2, m3.c_2, q0.i_2, A
       int newWidth = (int) w1;
       int newHeight = (int) resizedHeight;
 
-      int originHeight = options.outHeight;
-      int originWidth = options.outWidth;
+      int originHeight = (int) height;
+      int originWidth = (int) width;
 
       int originScaleFactor = 1;
       if (originHeight > newHeight || originWidth > newWidth) {
@@ -683,9 +683,9 @@ public class ImagePickerHelper implements M3.i_2, o.j_2, y0_2, m3.c_2, q0.i_2, A
 
     // The whole compressed image is buffered in memory before being written, replacing any file of
     // the same name.
-    FileOutputStream fout = new FileOutputStream(scaleImage);
-    fout.write(outputStream.toByteArray());
-    fout.close();
+    try (FileOutputStream fout = new FileOutputStream(scaleImage)) {
+      fout.write(outputStream.toByteArray());
+    }
     return scaleImage;
   }
 
