@@ -35,6 +35,8 @@ import java.util.UUID;
 import k.J_2;
 import k.K_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import m0.Y_2;
 import m0.Z_2;
 import m0.a0_2;
@@ -99,7 +101,7 @@ public class ImagePickerHelper implements M3.i_2, o.j_2, y0_2, m3.c_2, q0.i_2, A
 
   public ImagePickerHelper(WorkDatabase workDatabase) {
     kind = 14;
-    l4.h_2.e(workDatabase, "workDatabase");
+    Intrinsics.checkNotNullParameter(workDatabase, "workDatabase");
     target = workDatabase;
   }
 
@@ -115,9 +117,9 @@ public class ImagePickerHelper implements M3.i_2, o.j_2, y0_2, m3.c_2, q0.i_2, A
    */
   public ImagePickerHelper(l2.i_2 trackers) {
     kind = 8;
-    l4.h_2.e(trackers, "trackers");
+    Intrinsics.checkNotNullParameter(trackers, "trackers");
     j2.e_2 tracker;
-    target = a4.g_2.f0(new i2.d_2[] {
+    target = kotlin.collections.CollectionsKt.listOf(new i2.d_2[] {
         new i2.a_2((j2.e_2) trackers.b, 0),
         new i2.a_2((j2.a_2) trackers.c),
         new i2.a_2((j2.e_2) trackers.e, 4),
@@ -556,7 +558,7 @@ public class ImagePickerHelper implements M3.i_2, o.j_2, y0_2, m3.c_2, q0.i_2, A
     }
     if (!blocking.isEmpty()) {
       c2.q_2.d().a(app.solmetor.ConstraintTrackers.TAG,
-          "Work " + work.a + " constrained by " + a4.f_2.j0(blocking, null, null, null, app.solmetor.SimpleNameFunction.instance, 31));
+          "Work " + work.a + " constrained by " + kotlin.collections.CollectionsKt.joinToString(blocking, ", ", "", "", -1, "...", app.solmetor.SimpleNameFunction.instance));
     }
     return blocking.isEmpty();
   }
@@ -661,7 +663,7 @@ public class ImagePickerHelper implements M3.i_2, o.j_2, y0_2, m3.c_2, q0.i_2, A
     Bitmap bmp = Bitmap.createScaledBitmap(image, maxWidth.intValue(), maxHeight.intValue(), false);
 
     String scaleDirName = "/scaled_";
-    String fullName = B1.d_2.m(scaleDirName, fileName);
+    String fullName = Intrinsics.stringPlus(scaleDirName, fileName);
 
     ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 

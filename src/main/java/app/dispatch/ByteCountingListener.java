@@ -37,9 +37,9 @@ public final class ByteCountingListener implements G_2 {
      * Returns a new map of current values each call; two calls may differ.
      */
     public final Map snapshotBytes() {
-        return a4.r_2.K(new Z3.d_2[]{
-                new Z3.d_2("upstreamBytes", upstreamBytes.get()),
-                new Z3.d_2("cacheBytes", cacheBytes.get())
+        return kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{
+                new kotlin.Pair("upstreamBytes", upstreamBytes.get()),
+                new kotlin.Pair("cacheBytes", cacheBytes.get())
         });
     }
 }

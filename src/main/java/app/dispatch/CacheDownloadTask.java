@@ -118,17 +118,17 @@ public final class CacheDownloadTask implements Runnable {
         }
 
         // Byte counts are read after cleanup, so they include everything transferred.
-        Z3.d_2 statusPair = new Z3.d_2("status", status);
+        kotlin.Pair statusPair = new kotlin.Pair("status", status);
         Long upstreamValue = (Long) listener.snapshotBytes().get("upstreamBytes");
         Long downloadedBytes = upstreamValue != null ? upstreamValue : 0L;
-        Z3.d_2 downloadedPair = new Z3.d_2("downloadedBytes", downloadedBytes);
+        kotlin.Pair downloadedPair = new kotlin.Pair("downloadedBytes", downloadedBytes);
         Long cacheValue = (Long) listener.snapshotBytes().get("cacheBytes");
         Long cachedBytes = cacheValue != null ? cacheValue : 0L;
-        Z3.d_2[] pairs = new Z3.d_2[3];
+        kotlin.Pair[] pairs = new kotlin.Pair[3];
         pairs[0] = statusPair;
         pairs[1] = downloadedPair;
-        pairs[2] = new Z3.d_2("cachedBytes", cachedBytes);
-        Map result = a4.r_2.K(pairs);
+        pairs[2] = new kotlin.Pair("cachedBytes", cachedBytes);
+        Map result = kotlin.collections.MapsKt.mapOf(pairs);
         // The callback always runs on the main thread, once per task.
         CacheExecutors.mainHandler.post(new DispatchTask(2, callback, result));
     }

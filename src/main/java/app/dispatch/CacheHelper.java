@@ -34,15 +34,15 @@ public abstract class CacheHelper {
                 queryNames.add(queryName);
             }
         }
-        for (String queryName : (List<String>) a4.f_2.m0(queryNames)) {
+        for (String queryName : kotlin.collections.CollectionsKt.sorted(queryNames)) {
             for (String queryValue : uri.getQueryParameters(queryName)) {
                 builder.appendQueryParameter(queryName, queryValue);
             }
         }
         MessageDigest digest = MessageDigest.getInstance("SHA-256");
         String keyString = namespace + "\u0000" + builder.build();
-        byte[] hashBytes = digest.digest(keyString.getBytes(u4.a_2.a));
-        return "key-v2:" + a4.e_2.q0(hashBytes, "", new MappingFunction(0), 30);
+        byte[] hashBytes = digest.digest(keyString.getBytes(kotlin.text.Charsets.UTF_8));
+        return "key-v2:" + kotlin.collections.ArraysKt.joinToString(hashBytes, "", "", "", -1, "...", new MappingFunction(0));
     }
 
     // Returns the cached 16-byte header for the url, or null if it is missing or has another length.

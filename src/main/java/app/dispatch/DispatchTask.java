@@ -32,6 +32,8 @@ import java.util.List;
 
 import k.ScopedLock;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import l2.c_2;
 
 import l3.CacheEntry;
@@ -72,7 +74,7 @@ public final class DispatchTask implements Runnable {
             case 0: {
                 PipSession pipSession = (PipSession) target;
                 Activity activity = pipSession.s;
-                l4.h_2.b(activity);
+                Intrinsics.checkNotNull(activity);
                 // Once the activity leaves picture-in-picture, polling stops: the controller is
                 // updated, pending callbacks are dropped, and both the handler and this runnable
                 // are cleared so they are not posted again.
@@ -89,9 +91,9 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
                 Handler handler2 = pipSession.t;
-                l4.h_2.b(handler2);
+                Intrinsics.checkNotNull(handler2);
                 DispatchTask checkPipStateRunnable = pipSession.u;
-                l4.h_2.b(checkPipStateRunnable);
+                Intrinsics.checkNotNull(checkPipStateRunnable);
                 // While still in picture-in-picture, the session's stored runnable is posted
                 // again, so the state is checked every 100 ms.
                 handler2.postDelayed(checkPipStateRunnable, 100L);
@@ -105,9 +107,9 @@ public final class DispatchTask implements Runnable {
                 return;
             case 3:
                     List list = (List) this.target;
-                    l4.h_2.e(list, "$listenersList");
+                    Intrinsics.checkNotNullParameter(list, "$listenersList");
                     ListenerOwner listenerOwner = (ListenerOwner) this.argument;
-                    l4.h_2.e(listenerOwner, "this$0");
+                    Intrinsics.checkNotNullParameter(listenerOwner, "this$0");
                     // Field e is read again for each listener, so a listener that changes it
                     // affects the listeners after it.
                     for (ValueListener valueListener : (List<ValueListener>) list) {
@@ -413,14 +415,14 @@ public final class DispatchTask implements Runnable {
             case 28: {
                 ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.target;
                 N2.z_2 result = (N2.z_2) this.argument;
-                l4.h_2.e(constraintTrackingWorker, "this$0");
+                Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
                 // The check of t and the completion of the future happen under lock s.
                 synchronized (constraintTrackingWorker.s) {
                     // When t is set, the future gets a new c2.m_2 in place of the worker's own
                     // result.
                     if (constraintTrackingWorker.t) {
                         n2.j_2 underlyingFuture = constraintTrackingWorker.u;
-                        l4.h_2.d(underlyingFuture, "future");
+                        Intrinsics.checkNotNullExpressionValue(underlyingFuture, "future");
                         String tag = p2.a_2.a;
                         underlyingFuture.j(new c2.m_2());
                         return;

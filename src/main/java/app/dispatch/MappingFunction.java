@@ -2,7 +2,7 @@ package app.dispatch;
 
 import java.util.Locale;
 
-public final class MappingFunction implements k4.l {
+public final class MappingFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public MappingFunction(int kind) {
@@ -10,7 +10,7 @@ public final class MappingFunction implements k4.l {
     }
 
     @Override
-    public final Object b(Object p02) {
+    public final Object invoke(Object p02) {
         switch (kind) {
             case 0: {
                 // Case 0 and default both give two lowercase hex digits; a negative byte such as

@@ -21,8 +21,8 @@ public final class ValueFilter implements H2.k_2 {
                 String contentType = (String) value;
                 Locale locale = Locale.ROOT;
                 String contentTypeLower = contentType.toLowerCase(locale);
-                return !u4.k_2.f0(contentTypeLower, "text/") &&
-                        !u4.k_2.V(contentType.toLowerCase(locale), "json");
+                return !kotlin.text.StringsKt.startsWith(contentTypeLower, "text/", false) &&
+                        !kotlin.text.StringsKt.contains(contentType.toLowerCase(locale), "json", false);
             }
             // Kind 1 keeps map entries with a non-null key; any other kind keeps non-null values.
             case 1:

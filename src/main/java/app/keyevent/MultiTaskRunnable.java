@@ -26,6 +26,8 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import n0.T_2;
 import n0.b0_2;
 
@@ -80,13 +82,13 @@ public final class MultiTaskRunnable implements Runnable {
                 ((J0.H_2) this.arg2).e(new J0.J_2((v0_2) this.arg3, payload));
                 return;
             case 2:
-                K4.n_2 task = (K4.n_2) this.arg1;
+                kotlin.jvm.functions.Function0 task = (kotlin.jvm.functions.Function0) this.arg1;
                 M4.b_2 callbackOwner = (M4.b_2) this.arg2;
                 M3.o_2 booleanResult = (M3.o_2) this.arg3;
                 try {
                     // The result is posted through d, so the callback runs on that handler's
-                    // thread. An exception from task.a() is posted instead of the value.
-                    callbackOwner.d.post(new M4.a_2(booleanResult, ((Boolean) task.a()).booleanValue(), 0));
+                    // thread. An exception from task.invoke() is posted instead of the value.
+                    callbackOwner.d.post(new M4.a_2(booleanResult, ((Boolean) task.invoke()).booleanValue(), 0));
                     return;
                 } catch (Exception e) {
                     callbackOwner.d.post(new A.j_2(10, booleanResult, e));
@@ -412,9 +414,9 @@ public final class MultiTaskRunnable implements Runnable {
                 try {
                     String methodName = call.a;
                     Map response;
-                    if (l4.h_2.a(methodName, "status")) {
+                    if (Intrinsics.areEqual(methodName, "status")) {
                         response = HotUpdateController.getStatus();
-                    } else if (l4.h_2.a(methodName, "confirm")) {
+                    } else if (Intrinsics.areEqual(methodName, "confirm")) {
                         Object controller = HotUpdateController.INSTANCE;
                         String compiledPatchId = (String) call.a("compiledPatchId");
                         // A missing patch id is passed on as an empty string, not null.
@@ -427,11 +429,11 @@ public final class MultiTaskRunnable implements Runnable {
                         Object controller = HotUpdateController.INSTANCE;
                         Object rawArguments = call.b;
                         // Arguments that are not a Map are treated as absent, and absent arguments
-                        // use a4.o_2.a.
+                        // use an empty map.
                         if (rawArguments instanceof Map) {
                             callArguments = (Map) rawArguments;
                         }
-                        response = HotUpdateController.stagePatch(callArguments == null ? a4.o_2.a : callArguments, new K4.o_2(2, hotUpdatePlugin));
+                        response = HotUpdateController.stagePatch(callArguments == null ? kotlin.collections.MapsKt.emptyMap() : callArguments, new K4.o_2(2, hotUpdatePlugin));
                     }
                     // The outcome is posted to the main handler, where kind 20 delivers a response
                     // and kind 21 an exception.

@@ -9,10 +9,6 @@ import M3.q_2;
 
 import P1.a_2;
 
-import Z3.d_2;
-
-import a4.r_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -25,9 +21,10 @@ import com.taldeno.crbikiyh.MainActivity;
 
 import java.util.Map;
 
-import l4.h_2;
-
-import u4.k_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * The kind field picks the channel this handler serves: 0 opens a chat file, 1 toggles landscape
@@ -47,20 +44,20 @@ public final class PlatformChannelHandler implements p_2 {
         switch (this.kind) {
             case 0:
                 MainActivity mainActivity = this.activity;
-                h_2.e(call, "call");
-                if (!h_2.a(call.a, "open")) {
+                Intrinsics.checkNotNullParameter(call, "call");
+                if (!Intrinsics.areEqual(call.a, "open")) {
                     ((o_2) result).notImplemented();
                 } else {
                     String path = (String) call.a("path");
-                    // A null path, or one that fails the k_2.a0 check, gets an error before any
+                    // A null path, or one that fails the StringsKt.isBlank check, gets an error before any
                     // intent is built.
-                    if (path == null || k_2.a0(path)) {
+                    if (path == null || StringsKt.isBlank(path)) {
                         ((o_2) result).error("chat_file_missing", null, null);
                     } else {
                         Intent intent;
                         try {
                             Context applicationContext = mainActivity.getApplicationContext();
-                            h_2.d(applicationContext, "getApplicationContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                             String fileName = (String) call.a("fileName");
                             if (fileName == null) {
                                 // A missing file name is passed on as an empty string rather than
@@ -83,12 +80,12 @@ public final class PlatformChannelHandler implements p_2 {
             case 1:
                 MainActivity mainActivity2 = this.activity;
                 int i = MainActivity.NONE;
-                h_2.e(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 Object obj = call.b;
                 // Any argument that is not a Boolean, including null, becomes null and is rejected
                 // below.
                 Boolean bool = obj instanceof Boolean ? (Boolean) obj : null;
-                if (!h_2.a(call.a, "setLandscapeFullscreen")) {
+                if (!Intrinsics.areEqual(call.a, "setLandscapeFullscreen")) {
                     ((o_2) result).notImplemented();
                 } else if (bool == null) {
                     ((o_2) result).error("invalid_argument", "Expected a boolean", null);
@@ -100,8 +97,8 @@ public final class PlatformChannelHandler implements p_2 {
             default:
                 MainActivity mainActivity3 = this.activity;
                 int i2 = MainActivity.NONE;
-                h_2.e(call, "call");
-                if (!h_2.a(call.a, "getInstalledBuildInfo")) {
+                Intrinsics.checkNotNullParameter(call, "call");
+                if (!Intrinsics.areEqual(call.a, "getInstalledBuildInfo")) {
                     ((o_2) result).notImplemented();
                 } else {
                     try {
@@ -109,7 +106,7 @@ public final class PlatformChannelHandler implements p_2 {
                         // Flag 128 asks for the manifest meta-data. Without it, metaData is null.
                         BaseBundle bundle = mainActivity3.getPackageManager().getApplicationInfo(mainActivity3.getPackageName(), 128).metaData;
                         String string = bundle != null ? bundle.getString("APP_BUILD_NAME") : null;
-                        if (string == null || k_2.a0(string)) {
+                        if (string == null || StringsKt.isBlank(string)) {
                             // The build name is required. Throwing sends control to the catch,
                             // which reports installed_build_info_error with this message.
                             throw new IllegalStateException("Missing APP_BUILD_NAME in installed APK");
@@ -126,7 +123,7 @@ public final class PlatformChannelHandler implements p_2 {
                             patchId = "";
                         } else {
                             patchId = mainActivity3.getResources().getString(patchResId);
-                            h_2.d(patchId, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(patchId, "getString(...)");
                         }
                         String appCode;
                         if (bundle == null || (appCode = bundle.getString("APP_CODE")) == null) {
@@ -149,7 +146,7 @@ public final class PlatformChannelHandler implements p_2 {
                         }
                         // Every value is non-null, because optional fields default to empty
                         // strings.
-                        Map buildInfo = r_2.K(new d_2[]{new d_2("appName", string), new d_2("appVersion", appVersion), new d_2("appBuildNumber", buildNumber), new d_2("patchId", patchId), new d_2("appCode", appCode), new d_2("appNickname", appNickname), new d_2("channel", channel), new d_2("inviteCode", inviteCode)});
+                        Map buildInfo = MapsKt.mapOf(new Pair[]{new Pair("appName", string), new Pair("appVersion", appVersion), new Pair("appBuildNumber", buildNumber), new Pair("patchId", patchId), new Pair("appCode", appCode), new Pair("appNickname", appNickname), new Pair("channel", channel), new Pair("inviteCode", inviteCode)});
                         ((o_2) result).success(buildInfo);
                     } catch (Exception e) {
                         ((o_2) result).error("installed_build_info_error", e.getMessage(), null);

@@ -5,7 +5,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import l4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import n0.B_2;
 
@@ -27,7 +27,7 @@ public final class PlayerStateCallback implements b_2 {
 
     @Override
     public final void f(a_2 eventTime, Object output) {
-        h_2.e(output, "output");
+        Intrinsics.checkNotNullParameter(output, "output");
         // Output has arrived, so every waiting result is answered with true.
         this.readyState.complete(true);
         B_2 playerImpl = (B_2) this.player;

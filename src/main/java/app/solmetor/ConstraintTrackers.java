@@ -2,17 +2,19 @@ package app.solmetor;
 
 import app.defaults.q_2;
 
-import H4.b_2;
-
 import R3.j_2;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.JobKt;
+
 import l2.o_2;
-
-import l4.h_2;
-
-import v4.J_2;
-import v4.Q_2;
-import v4.u_2;
 
 public abstract class ConstraintTrackers {
 
@@ -20,7 +22,7 @@ public abstract class ConstraintTrackers {
 
     static {
         String tag = q_2.f("SolmeTorTracker");
-        h_2.d(tag, "tagWithPrefix(\"SolmeTorTracker\")");
+        Intrinsics.checkNotNullExpressionValue(tag, "tagWithPrefix(\"SolmeTorTracker\")");
         TAG = tag;
     }
 
@@ -28,12 +30,13 @@ public abstract class ConstraintTrackers {
      * The spec argument is the only one not checked for null. The returned job is passed with the
      * dispatcher into the context of the launched block.
      */
-    public static final Q_2 trackConstraints(j_2 tracker, o_2 spec, J_2 dispatcher, ConstraintsListener listener) {
-        h_2.e(tracker, "<this>");
-        h_2.e(dispatcher, "dispatcher");
-        h_2.e(listener, "listener");
-        Q_2 job = new Q_2();
-        u_2.j(u_2.b(b_2.K(dispatcher, job)), null, new TrackConstraintsBlock(tracker, spec, listener, null), 3);
+    public static final CompletableJob trackConstraints(j_2 tracker, o_2 spec, CoroutineDispatcher dispatcher, ConstraintsListener listener) {
+        Intrinsics.checkNotNullParameter(tracker, "<this>");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        CompletableJob job = JobKt.Job(null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher.plus(job)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new TrackConstraintsBlock(tracker, spec, listener, null));
         return job;
     }
 }

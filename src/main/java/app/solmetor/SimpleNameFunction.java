@@ -2,15 +2,14 @@ package app.solmetor;
 
 import i2.d_2;
 
-import k4.l;
-
-import l4.h_2;
-import l4.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each item maps to the simple name of its runtime class, so subclasses give their own name.
  */
-public final class SimpleNameFunction extends i_2 implements l {
+public final class SimpleNameFunction extends Lambda implements Function1 {
 
     public static final SimpleNameFunction instance = new SimpleNameFunction(1);
 
@@ -19,9 +18,9 @@ public final class SimpleNameFunction extends i_2 implements l {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         d_2 item = (d_2) obj;
-        h_2.e(item, "it");
+        Intrinsics.checkNotNullParameter(item, "it");
         return item.getClass().getSimpleName();
     }
 }

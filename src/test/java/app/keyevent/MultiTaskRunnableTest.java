@@ -49,8 +49,8 @@ public class MultiTaskRunnableTest {
     public void futuresAndRepliesCompleteFailOrCancel() {
         M4.b_2 owner = new M4.b_2(new Handler(Looper.getMainLooper()));
         M3.o_2 yes = new M3.o_2(), failed = new M3.o_2(), sink = new M3.o_2();
-        run((K4.n_2) () -> Boolean.TRUE, owner, yes, 2);
-        run((K4.n_2) () -> { throw new IllegalStateException("boom"); }, owner, failed, 2);
+        run((kotlin.jvm.functions.Function0) () -> Boolean.TRUE, owner, yes, 2);
+        run((kotlin.jvm.functions.Function0) () -> { throw new IllegalStateException("boom"); }, owner, failed, 2);
         assertEquals(Boolean.TRUE, yes.value);
         assertEquals("boom", failed.errorMessage);
 

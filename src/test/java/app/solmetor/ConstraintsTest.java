@@ -41,8 +41,8 @@ public class ConstraintsTest {
         assertFalse(constraints.areAllConstraintsMet(work));
 
         List<Boolean> states = new CopyOnWriteArrayList<>();
-        v4.Q_2 job = ConstraintTrackers.trackConstraints(new R3.j_2(constraints), work,
-                new v4.J_2(Dispatchers.getIO()), (spec, met) -> states.add(met));
+        kotlinx.coroutines.Job job = ConstraintTrackers.trackConstraints(new R3.j_2(constraints), work,
+                Dispatchers.getIO(), (spec, met) -> states.add(met));
         waitFor(() -> states.size() == 1);
         assertEquals(Arrays.asList(false), states);
         assertTrue(storage.listeners.isEmpty());
