@@ -98,8 +98,8 @@ public class o_2 implements H_2, F2.c_2, M3.i_2, M3.c_2, t_2, d0_2, d0.t_2, z_2,
         this.a_3 = target;
     }
 
-    public o_2(int i) {
-        switch (i) {
+    public o_2(int kind) {
+        switch (kind) {
             case 11:
                 this.a_3 = new x1.m_2(9);
                 return;
@@ -110,10 +110,9 @@ public class o_2 implements H_2, F2.c_2, M3.i_2, M3.c_2, t_2, d0_2, d0.t_2, z_2,
         }
     }
 
-    public o_2(Context context, int i) {
-        Object obj = null;
+    public o_2(Context context, int kind) {
         PendingIntent pendingIntent = null;
-        switch (i) {
+        switch (kind) {
             case 3:
                 // An Application is kept as is; any other context is replaced by its application
                 // context.
@@ -154,16 +153,15 @@ public class o_2 implements H_2, F2.c_2, M3.i_2, M3.c_2, t_2, d0_2, d0.t_2, z_2,
                         Log.w("MediaSessionCompat", "Couldn't find a unique registered media button receiver in the given context.");
                     }
                     if (componentName != null) {
-                        Intent intent2 = new Intent("android.intent.action.MEDIA_BUTTON");
-                        intent2.setComponent(componentName);
+                        Intent mediaButtonIntent = new Intent("android.intent.action.MEDIA_BUTTON");
+                        mediaButtonIntent.setComponent(componentName);
                         // From API 31 a PendingIntent must carry an explicit mutability flag, so
                         // one is added only there.
-                        pendingIntent = PendingIntent.getBroadcast(context, 0, intent2, Build.VERSION.SDK_INT >= 31 ? 33554432 : 0);
-                        obj = pendingIntent;
+                        pendingIntent = PendingIntent.getBroadcast(context, 0, mediaButtonIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0);
                     }
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         this.a_3 = new m_2(context);
-                    } else if (Build.VERSION.SDK_INT >= 28) {
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         this.a_3 = new l(context);
                     } else {
                         this.a_3 = new k_2(context);
@@ -180,15 +178,15 @@ public class o_2 implements H_2, F2.c_2, M3.i_2, M3.c_2, t_2, d0_2, d0.t_2, z_2,
                         session.a.setCallback((i_2) callback.c, handler);
                         callback.o(session, handler);
                     }
-                    ((k_2) this.a_3).a.setMediaButtonReceiver(pendingIntent);
-                    MediaSessionCompat$Token token = ((k_2) this.a_3).c;
+                    session.a.setMediaButtonReceiver(pendingIntent);
+                    MediaSessionCompat$Token token = session.c;
                     // The session object already exists here, so this throw leaves it created and
                     // unreleased.
                     if (token == null) {
                         throw new IllegalArgumentException("sessionToken must not be null");
                     }
                     Collections.synchronizedSet(new HashSet());
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         new g_2(context, token);
                     } else {
                         new f_2(context, token);
@@ -197,7 +195,7 @@ public class o_2 implements H_2, F2.c_2, M3.i_2, M3.c_2, t_2, d0_2, d0.t_2, z_2,
                         // Adding 0.5 before the int cast rounds to nearest. At density 2.0, 320dp
                         // is 640.0, giving 640. The static is computed only while it is still 0,
                         // so the first context's metrics win for all instances.
-                        c = (int) (TypedValue.applyDimension(1, 320.0f, context.getResources().getDisplayMetrics()) + 0.5f);
+                        c = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 320.0f, context.getResources().getDisplayMetrics()) + 0.5f);
                     }
                     return;
                 }
@@ -221,8 +219,8 @@ public class o_2 implements H_2, F2.c_2, M3.i_2, M3.c_2, t_2, d0_2, d0.t_2, z_2,
             // The wake lock is created lazily on the first enabling call. If the permission is
             // missing or PowerManager is null, nothing is stored, and the next enabling call tries
             // again.
-            if (enabled && (PowerManager.WakeLock) manager.b == null) {
-                if (((Context) manager.a_3).checkSelfPermission("android.permission.WAKE_LOCK") != 0) {
+            if (enabled && manager.b == null) {
+                if (((Context) manager.a_3).checkSelfPermission("android.permission.WAKE_LOCK") != PackageManager.PERMISSION_GRANTED) {
                     g0.e_2.n("WakeLockManager",
                             "WAKE_LOCK permission not granted, can't acquire wake lock for playback");
                     return;
@@ -232,7 +230,7 @@ public class o_2 implements H_2, F2.c_2, M3.i_2, M3.c_2, t_2, d0_2, d0.t_2, z_2,
                     g0.e_2.n("WakeLockManager", "PowerManager is null, therefore not creating the WakeLock.");
                     return;
                 }
-                PowerManager.WakeLock lock = powerManager.newWakeLock(1, "ExoPlayer:WakeLockManager");
+                PowerManager.WakeLock lock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "ExoPlayer:WakeLockManager");
                 manager.b = lock;
                 // Not reference-counted, so one release undoes any number of acquire calls.
                 lock.setReferenceCounted(false);
@@ -298,7 +296,7 @@ public class o_2 implements H_2, F2.c_2, M3.i_2, M3.c_2, t_2, d0_2, d0.t_2, z_2,
     public EGLContext D(EGLDisplay eGLDisplay, int version, int[] attributes) throws g0.q_2 {
         // The EGL context is created once and cached in b. Later calls return the cached context
         // and ignore their arguments.
-        if (((EGLContext) this.b) == null) {
+        if (this.b == null) {
             this.b = ((x1.m_2) this.a_3).D(eGLDisplay, version, attributes);
         }
         return (EGLContext) this.b;
@@ -351,9 +349,9 @@ public class o_2 implements H_2, F2.c_2, M3.i_2, M3.c_2, t_2, d0_2, d0.t_2, z_2,
         int action = keyEvent.getAction();
         // Only ACTION_DOWN (0) and ACTION_UP (1) are sent to the channel. Any other action is
         // answered false at once.
-        if (action == 0 || action == 1) {
+        if (action == KeyEvent.ACTION_DOWN || action == KeyEvent.ACTION_UP) {
             Character character = ((E_2) this.b).a(keyEvent.getUnicodeChar());
-            boolean isKeyUp = action != 0;
+            boolean isKeyUp = action != KeyEvent.ACTION_DOWN;
             y_2 reply = new y_2(0, responseCallback);
             L3.b_2 channel = (L3.b_2) this.a_3;
             HashMap map = new HashMap();
@@ -411,8 +409,8 @@ public class o_2 implements H_2, F2.c_2, M3.i_2, M3.c_2, t_2, d0_2, d0.t_2, z_2,
     }
 
     @Override
-    public void P(Object obj) {
-        ByteBuffer buffer = ((M3.m_2) ((l2.i_2) ((l2.c_2) this.b).b).d).a(obj);
+    public void P(Object reply) {
+        ByteBuffer buffer = ((M3.m_2) ((l2.i_2) ((l2.c_2) this.b).b).d).a(reply);
         ((E3.g_2) this.a_3).a(buffer);
     }
 
@@ -530,12 +528,12 @@ public class o_2 implements H_2, F2.c_2, M3.i_2, M3.c_2, t_2, d0_2, d0.t_2, z_2,
         session.e.kill();
         // Only on API 27, messages still queued on the framework session's handler are cleared
         // through reflection. Any failure is logged and release still proceeds.
-        if (Build.VERSION.SDK_INT == 27) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
             try {
                 // Drops messages still queued on the framework session's callback handler.
-                Field declaredField = session.a.getClass().getDeclaredField("mCallback");
-                declaredField.setAccessible(true);
-                Handler handler = (Handler) declaredField.get(session.a);
+                Field callbackField = session.a.getClass().getDeclaredField("mCallback");
+                callbackField.setAccessible(true);
+                Handler handler = (Handler) callbackField.get(session.a);
                 if (handler != null) {
                     handler.removeCallbacksAndMessages(null);
                 }
@@ -564,8 +562,7 @@ public class o_2 implements H_2, F2.c_2, M3.i_2, M3.c_2, t_2, d0_2, d0.t_2, z_2,
         // Configs that pass w_2.d are served by an f0_2 over b; all others go to the wrapped
         // factory.
         if (w_2.d(config.a_3)) {
-            long value = config.d;
-            return new f0_2((h0_2) this.b, value);
+            return new f0_2((h0_2) this.b, config.d);
         }
         return ((y1.a_2) this.a_3).s(config, looper, eventDispatcher, format);
     }
@@ -624,7 +621,7 @@ public class o_2 implements H_2, F2.c_2, M3.i_2, M3.c_2, t_2, d0_2, d0.t_2, z_2,
         int sdkInt = Build.VERSION.SDK_INT;
         // Offload is checked only on API 29+ and for a known sample rate; -1 returns the
         // unsupported default.
-        if (sdkInt >= 29 && format.G != -1) {
+        if (sdkInt >= Build.VERSION_CODES.Q && format.G != -1) {
             boolean variableRateSupported;
             // Variable-rate support is queried once and cached in b as a Boolean. A null context
             // caches false.
@@ -640,15 +637,15 @@ public class o_2 implements H_2, F2.c_2, M3.i_2, M3.c_2, t_2, d0_2, d0.t_2, z_2,
                 }
                 variableRateSupported = ((Boolean) this.b).booleanValue();
             }
-            String str = format.n;
-            str.getClass();
-            int encoding = S_2.c(str, format.k);
+            String mimeType = format.n;
+            mimeType.getClass();
+            int encoding = S_2.c(mimeType, format.k);
             // Encoding 0, or an SDK below the encoding's minimum, means unsupported.
-            if (encoding == 0 || sdkInt < g0.M.s(encoding)) {
+            if (encoding == AudioFormat.ENCODING_INVALID || sdkInt < g0.M.s(encoding)) {
                 return p0.d_2.d;
             }
             int channelMask = g0.M.t(format.F);
-            if (channelMask == 0) {
+            if (channelMask == AudioFormat.CHANNEL_INVALID) {
                 return p0.d_2.d;
             }
             AudioFormat audioFormat;
@@ -657,15 +654,15 @@ public class o_2 implements H_2, F2.c_2, M3.i_2, M3.c_2, t_2, d0_2, d0.t_2, z_2,
             } catch (IllegalArgumentException e) {
                 return p0.d_2.d;
             }
-            if (sdkInt >= 31) {
+            if (sdkInt >= Build.VERSION_CODES.S) {
                 // 0 means offload is not supported. Gapless is reported only above API 32 and when
                 // the value is 2, meaning gapless offload is supported.
                 int offloadSupport = AudioManager.getPlaybackOffloadSupport(audioFormat, audioAttributes.b());
-                if (offloadSupport == 0) {
+                if (offloadSupport == AudioManager.PLAYBACK_OFFLOAD_NOT_SUPPORTED) {
                     return p0.d_2.d;
                 }
                 f1.d_2 builder = new f1.d_2();
-                boolean gaplessSupported = sdkInt > 32 && offloadSupport == 2;
+                boolean gaplessSupported = sdkInt > Build.VERSION_CODES.S_V2 && offloadSupport == AudioManager.PLAYBACK_OFFLOAD_GAPLESS_SUPPORTED;
                 builder.a = true;
                 builder.b = gaplessSupported;
                 builder.c = variableRateSupported;
@@ -758,7 +755,7 @@ public class o_2 implements H_2, F2.c_2, M3.i_2, M3.c_2, t_2, d0_2, d0.t_2, z_2,
         Context context = (Context) this.a_3;
         // A negative pid means the check is by package name through PackageManager. Otherwise it
         // is by pid and uid.
-        if (pid < 0 ? context.getPackageManager().checkPermission(permission, caller.a) == 0 : context.checkPermission(permission, pid, caller.c) == 0) {
+        if (pid < 0 ? context.getPackageManager().checkPermission(permission, caller.a) == PackageManager.PERMISSION_GRANTED : context.checkPermission(permission, pid, caller.c) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         return false;
@@ -835,7 +832,7 @@ public class o_2 implements H_2, F2.c_2, M3.i_2, M3.c_2, t_2, d0_2, d0.t_2, z_2,
     public void W(b0_2 listener) {
         // Listeners are keyed by identity, not equals(). An existing wrapper is reused, so O0 can
         // later unregister the same wrapper object.
-        synchronized (((IdentityHashMap) this.b)) {
+        synchronized (this.b) {
             r_2 wrapper = (r_2) ((IdentityHashMap) this.b).get(listener);
             if (wrapper == null) {
                 wrapper = new r_2(this, listener);
@@ -997,18 +994,18 @@ public class o_2 implements H_2, F2.c_2, M3.i_2, M3.c_2, t_2, d0_2, d0.t_2, z_2,
     }
 
     public void O0(b0_2 listener) {
-        synchronized (((IdentityHashMap) this.b)) {
+        synchronized (this.b) {
             b0_2 wrapper = (b0_2) ((IdentityHashMap) this.b).remove(listener);
             ((B_2) this.a_3).H0(wrapper != null ? wrapper : listener);
         }
     }
 
-    public String w0(IBinder iBinder, String str, String str2) throws RemoteException {
-        IOpenID asInterface = IOpenID$Stub.asInterface(iBinder);
+    public String w0(IBinder iBinder, String packageName, String signatureHash) throws RemoteException {
+        IOpenID openId = IOpenID$Stub.asInterface(iBinder);
         // A binder that yields no IOpenID interface is reported as F2.d_2 rather than a null
         // result.
-        if (asInterface != null) {
-            return asInterface.getSerID(str, str2, "OUID");
+        if (openId != null) {
+            return openId.getSerID(packageName, signatureHash, "OUID");
         }
         throw new F2.d_2("IOpenID is null");
     }
