@@ -8,7 +8,7 @@ import android.media.session.MediaSession;
 public class f_2 {
     public final MediaController a;
 
-    public f_2(Context context, MediaSessionCompat$Token token) {
+    public f_2(Context context, MediaSessionCompat.Token token) {
         a = new MediaController(context, (MediaSession.Token) token.a);
     }
 }

@@ -9,7 +9,7 @@ import android.os.RemoteCallbackList;
 public class k_2 {
     public final MediaSession a;
     public final j_2 b;
-    public final MediaSessionCompat$Token c;
+    public final MediaSessionCompat.Token c;
     public final Object d = new Object();
     public final RemoteCallbackList e = new RemoteCallbackList();
     public E3.b_2 h;
@@ -17,6 +17,6 @@ public class k_2 {
     public k_2(Context context) {
         a = new MediaSession(context, "BetterPlayer");
         b = new j_2(this);
-        c = new MediaSessionCompat$Token(a.getSessionToken(), b);
+        c = new MediaSessionCompat.Token(a.getSessionToken(), b);
     }
 }

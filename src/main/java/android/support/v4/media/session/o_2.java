@@ -71,7 +71,6 @@ import java.util.concurrent.locks.ReentrantLock;
 import n0.B_2;
 
 import repeackage.com.heytap.openid.IOpenID;
-import repeackage.com.heytap.openid.IOpenID$Stub;
 
 import s1.A_2;
 import s1.C_2;
@@ -179,7 +178,7 @@ public class o_2 implements H_2, F2.c_2, M3.i_2, M3.c_2, t_2, d0_2, d0.t_2, z_2,
                         callback.o(session, handler);
                     }
                     session.a.setMediaButtonReceiver(pendingIntent);
-                    MediaSessionCompat$Token token = session.c;
+                    MediaSessionCompat.Token token = session.c;
                     // The session object already exists here, so this throw leaves it created and
                     // unreleased.
                     if (token == null) {
@@ -1001,7 +1000,7 @@ public class o_2 implements H_2, F2.c_2, M3.i_2, M3.c_2, t_2, d0_2, d0.t_2, z_2,
     }
 
     public String w0(IBinder iBinder, String packageName, String signatureHash) throws RemoteException {
-        IOpenID openId = IOpenID$Stub.asInterface(iBinder);
+        IOpenID openId = IOpenID.Stub.asInterface(iBinder);
         // A binder that yields no IOpenID interface is reported as F2.d_2 rather than a null
         // result.
         if (openId != null) {

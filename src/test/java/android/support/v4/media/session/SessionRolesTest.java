@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAudioSystem;
-import repeackage.com.heytap.openid.IOpenID$Stub;
+import repeackage.com.heytap.openid.IOpenID;
 
 @RunWith(RobolectricTestRunner.class)
 public class SessionRolesTest {
@@ -39,7 +39,7 @@ public class SessionRolesTest {
 
         owner.N0();
         assertNull(session.b.a_3.get());
-        assertFalse(session.e.register(new IOpenID$Stub() {
+        assertFalse(session.e.register(new IOpenID.Stub() {
             public String getSerID(String p, String s, String t) { return null; }
         }));
     }
@@ -62,7 +62,7 @@ public class SessionRolesTest {
 
     @Test
     public void openIdIsAskedOverTheServiceBinderWithTheSignatureHash() throws Exception {
-        String service = IOpenID$Stub.class.getPackage().getName().substring("repeackage.".length());
+        String service = IOpenID.Stub.class.getPackage().getName().substring("repeackage.".length());
         o_2 provider = new o_2(app, 12);
         assertFalse(provider.y());
         PackageInfo installed = new PackageInfo();
@@ -74,7 +74,7 @@ public class SessionRolesTest {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[] {new Signature(new byte[] {1, 2, 3})};
         shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(service, service + ".IdentifyService"), new IOpenID$Stub() {
+                new ComponentName(service, service + ".IdentifyService"), new IOpenID.Stub() {
                     public String getSerID(String p, String s, String t) { return p + "/" + s + "/" + t; }
                 });
         List<Object> answers = new ArrayList<>();
