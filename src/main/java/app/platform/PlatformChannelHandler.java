@@ -3,7 +3,6 @@ package app.platform;
 import app.keyevent.MultiTaskRunnable;
 
 import M3.n_2;
-import M3.o_2;
 import M3.p_2;
 import M3.q_2;
 
@@ -12,6 +11,7 @@ import P1.a_2;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 import android.os.Build;
 
@@ -34,9 +34,9 @@ public final class PlatformChannelHandler implements p_2 {
     public final int kind;
     public final MainActivity activity;
 
-    public PlatformChannelHandler(MainActivity mainActivity, int i) {
-        this.kind = i;
-        this.activity = mainActivity;
+    public PlatformChannelHandler(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
@@ -46,13 +46,13 @@ public final class PlatformChannelHandler implements p_2 {
                 MainActivity mainActivity = this.activity;
                 Intrinsics.checkNotNullParameter(call, "call");
                 if (!Intrinsics.areEqual(call.a, "open")) {
-                    ((o_2) result).notImplemented();
+                    result.notImplemented();
                 } else {
                     String path = (String) call.a("path");
                     // A null path, or one that fails the StringsKt.isBlank check, gets an error before any
                     // intent is built.
                     if (path == null || StringsKt.isBlank(path)) {
-                        ((o_2) result).error("chat_file_missing", null, null);
+                        result.error("chat_file_missing", null, null);
                     } else {
                         Intent intent;
                         try {
@@ -66,47 +66,45 @@ public final class PlatformChannelHandler implements p_2 {
                             }
                             intent = ChatFileIntents.openFileIntent(applicationContext, path, fileName);
                         } catch (Exception e) {
-                            ((o_2) result).error("chat_file_unavailable", null, null);
+                            result.error("chat_file_unavailable", null, null);
                             // Returning here stops the code from sending a second reply after the
                             // error.
                             return;
                         }
                         // The runnable receives the result so it can reply once it runs on the UI
                         // thread.
-                        mainActivity.runOnUiThread(new MultiTaskRunnable(mainActivity, (o_2) result, intent, 7));
+                        mainActivity.runOnUiThread(new MultiTaskRunnable(mainActivity, result, intent, 7));
                     }
                 }
                 break;
             case 1:
                 MainActivity mainActivity2 = this.activity;
-                int i = MainActivity.NONE;
                 Intrinsics.checkNotNullParameter(call, "call");
-                Object obj = call.b;
+                Object argument = call.b;
                 // Any argument that is not a Boolean, including null, becomes null and is rejected
                 // below.
-                Boolean bool = obj instanceof Boolean ? (Boolean) obj : null;
+                Boolean landscape = argument instanceof Boolean ? (Boolean) argument : null;
                 if (!Intrinsics.areEqual(call.a, "setLandscapeFullscreen")) {
-                    ((o_2) result).notImplemented();
-                } else if (bool == null) {
-                    ((o_2) result).error("invalid_argument", "Expected a boolean", null);
+                    result.notImplemented();
+                } else if (landscape == null) {
+                    result.error("invalid_argument", "Expected a boolean", null);
                 } else {
-                    mainActivity2.setImmersive(bool);
-                    ((o_2) result).success(null);
+                    mainActivity2.setImmersive(landscape);
+                    result.success(null);
                 }
                 break;
             default:
                 MainActivity mainActivity3 = this.activity;
-                int i2 = MainActivity.NONE;
                 Intrinsics.checkNotNullParameter(call, "call");
                 if (!Intrinsics.areEqual(call.a, "getInstalledBuildInfo")) {
-                    ((o_2) result).notImplemented();
+                    result.notImplemented();
                 } else {
                     try {
                         PackageInfo packageInfo = mainActivity3.getPackageManager().getPackageInfo(mainActivity3.getPackageName(), 0);
-                        // Flag 128 asks for the manifest meta-data. Without it, metaData is null.
-                        BaseBundle bundle = mainActivity3.getPackageManager().getApplicationInfo(mainActivity3.getPackageName(), 128).metaData;
-                        String string = bundle != null ? bundle.getString("APP_BUILD_NAME") : null;
-                        if (string == null || StringsKt.isBlank(string)) {
+                        // GET_META_DATA asks for the manifest meta-data. Without it, metaData is null.
+                        BaseBundle bundle = mainActivity3.getPackageManager().getApplicationInfo(mainActivity3.getPackageName(), PackageManager.GET_META_DATA).metaData;
+                        String appName = bundle != null ? bundle.getString("APP_BUILD_NAME") : null;
+                        if (appName == null || StringsKt.isBlank(appName)) {
                             // The build name is required. Throwing sends control to the catch,
                             // which reports installed_build_info_error with this message.
                             throw new IllegalStateException("Missing APP_BUILD_NAME in installed APK");
@@ -116,7 +114,7 @@ public final class PlatformChannelHandler implements p_2 {
                         int patchResId = bundle != null ? bundle.getInt("APP_PATCH_ID", 0) : 0;
                         // getLongVersionCode exists only from API 28. Older devices fall back to
                         // the int versionCode.
-                        String buildNumber = Build.VERSION.SDK_INT >= 28 ? String.valueOf(packageInfo.getLongVersionCode()) : String.valueOf(packageInfo.versionCode);
+                        String buildNumber = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? String.valueOf(packageInfo.getLongVersionCode()) : String.valueOf(packageInfo.versionCode);
                         String appVersion = packageInfo.versionName == null ? "" : packageInfo.versionName;
                         String patchId;
                         if (patchResId == 0) {
@@ -146,10 +144,10 @@ public final class PlatformChannelHandler implements p_2 {
                         }
                         // Every value is non-null, because optional fields default to empty
                         // strings.
-                        Map buildInfo = MapsKt.mapOf(new Pair[]{new Pair("appName", string), new Pair("appVersion", appVersion), new Pair("appBuildNumber", buildNumber), new Pair("patchId", patchId), new Pair("appCode", appCode), new Pair("appNickname", appNickname), new Pair("channel", channel), new Pair("inviteCode", inviteCode)});
-                        ((o_2) result).success(buildInfo);
+                        Map buildInfo = MapsKt.mapOf(new Pair[]{new Pair("appName", appName), new Pair("appVersion", appVersion), new Pair("appBuildNumber", buildNumber), new Pair("patchId", patchId), new Pair("appCode", appCode), new Pair("appNickname", appNickname), new Pair("channel", channel), new Pair("inviteCode", inviteCode)});
+                        result.success(buildInfo);
                     } catch (Exception e) {
-                        ((o_2) result).error("installed_build_info_error", e.getMessage(), null);
+                        result.error("installed_build_info_error", e.getMessage(), null);
                     }
                 }
                 break;

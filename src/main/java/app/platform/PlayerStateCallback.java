@@ -3,7 +3,6 @@ package app.platform;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.LinkedHashMap;
-import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,11 +17,11 @@ public final class PlayerStateCallback implements b_2 {
     public final LinkedHashMap listeners;
     public final PendingBooleanResults readyState;
 
-    public PlayerStateCallback(PendingBooleanResults pendingBooleanResults, ExoPlayer exoPlayer, LinkedHashMap linkedHashMap, long j) {
-        this.readyState = pendingBooleanResults;
-        this.player = exoPlayer;
-        this.listeners = linkedHashMap;
-        this.key = j;
+    public PlayerStateCallback(PendingBooleanResults readyState, ExoPlayer player, LinkedHashMap listeners, long key) {
+        this.readyState = readyState;
+        this.player = player;
+        this.listeners = listeners;
+        this.key = key;
     }
 
     @Override
@@ -37,10 +36,9 @@ public final class PlayerStateCallback implements b_2 {
 
     @Override
     public final void h(a_2 eventTime) {
-        Map listeners = this.listeners;
         // The two-argument remove succeeds only while this key still maps to this same readyState.
         // An entry that was replaced or already removed is never completed with false.
-        if (listeners.remove(Long.valueOf(this.key), this.readyState)) {
+        if (this.listeners.remove(Long.valueOf(this.key), this.readyState)) {
             this.readyState.complete(false);
         }
     }
