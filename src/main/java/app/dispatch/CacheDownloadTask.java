@@ -92,7 +92,7 @@ public final class CacheDownloadTask implements Runnable {
                     if (bytesRead == -1) {
                         break;
                     }
-                    totalRead += (long) bytesRead;
+                    totalRead += bytesRead;
                 }
                 // Cancellation seen after the loop wins over the loop's result.
                 if (!cancelled.get()) {

@@ -74,9 +74,9 @@ public abstract class CacheHelper {
         );
         try {
             Map<String, String> requestHeaders = Collections.emptyMap();
-            Uri parse = Uri.parse(url);
-            a.a_2.p(parse, "The uri must be set.");
-            cacheDataSource.C(new j0.o_2(parse, 0L, 1, null, requestHeaders, 0L, -1L, null, 0));
+            Uri uri = Uri.parse(url);
+            a.a_2.p(uri, "The uri must be set.");
+            cacheDataSource.C(new j0.o_2(uri, 0L, 1, null, requestHeaders, 0L, -1L, null, 0));
             ByteArrayOutputStream buffer = new ByteArrayOutputStream(16);
             byte[] temp = new byte[17];
             int read;

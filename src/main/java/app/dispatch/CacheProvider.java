@@ -20,8 +20,7 @@ public final class CacheProvider {
         k0.s_2 cache;
         try {
             // The application context keeps the static cache from holding an Activity.
-            Context context2 = context.getApplicationContext();
-            cache = this.getCache(context2);
+            cache = this.getCache(context.getApplicationContext());
         } catch (Exception e) {
             Log.w("HlsSegmentCache", "Cache unavailable: " + e.getClass().getSimpleName());
             return null;

@@ -1,15 +1,15 @@
 package app.dispatch;
 
-/** The picture-in-picture controller's state: g sets whether it is in picture-in-picture, c drops its pending callbacks. */
+/** The picture-in-picture controller's state: whether it is in picture-in-picture, and its pending callbacks. */
 public final class ControllerState {
-    public boolean a;
-    public final java.util.ArrayList<Runnable> b = new java.util.ArrayList<>();
+    public boolean inPip;
+    public final java.util.ArrayList<Runnable> pendingCallbacks = new java.util.ArrayList<>();
 
-    public void g(boolean inPip) {
-        a = inPip;
+    public void setInPip(boolean inPip) {
+        this.inPip = inPip;
     }
 
-    public void c() {
-        b.clear();
+    public void clearPendingCallbacks() {
+        pendingCallbacks.clear();
     }
 }

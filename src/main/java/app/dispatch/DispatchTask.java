@@ -73,30 +73,30 @@ public final class DispatchTask implements Runnable {
                            switch (caseId) {
             case 0: {
                 PipSession pipSession = (PipSession) target;
-                Activity activity = pipSession.s;
+                Activity activity = pipSession.activity;
                 Intrinsics.checkNotNull(activity);
                 // Once the activity leaves picture-in-picture, polling stops: the controller is
                 // updated, pending callbacks are dropped, and both the handler and this runnable
                 // are cleared so they are not posted again.
                 if (!activity.isInPictureInPictureMode()) {
                     ControllerState pipControllerState = (ControllerState) argument;
-                    pipControllerState.g(false);
-                    pipControllerState.c();
-                    Handler handler = pipSession.t;
+                    pipControllerState.setInPip(false);
+                    pipControllerState.clearPendingCallbacks();
+                    Handler handler = pipSession.handler;
                     if (handler != null) {
                         handler.removeCallbacksAndMessages(null);
-                        pipSession.t = null;
+                        pipSession.handler = null;
                     }
-                    pipSession.u = null;
+                    pipSession.checkPipStateRunnable = null;
                     return;
                 }
-                Handler handler2 = pipSession.t;
-                Intrinsics.checkNotNull(handler2);
-                DispatchTask checkPipStateRunnable = pipSession.u;
+                Handler pollingHandler = pipSession.handler;
+                Intrinsics.checkNotNull(pollingHandler);
+                DispatchTask checkPipStateRunnable = pipSession.checkPipStateRunnable;
                 Intrinsics.checkNotNull(checkPipStateRunnable);
                 // While still in picture-in-picture, the session's stored runnable is posted
                 // again, so the state is checked every 100 ms.
-                handler2.postDelayed(checkPipStateRunnable, 100L);
+                pollingHandler.postDelayed(checkPipStateRunnable, 100L);
                 return;
             }
             case 1:
@@ -106,15 +106,14 @@ public final class DispatchTask implements Runnable {
                 ((M3.o_2) target).success(argument);
                 return;
             case 3:
-                    List list = (List) this.target;
-                    Intrinsics.checkNotNullParameter(list, "$listenersList");
+                    List listenersList = (List) this.target;
+                    Intrinsics.checkNotNullParameter(listenersList, "$listenersList");
                     ListenerOwner listenerOwner = (ListenerOwner) this.argument;
                     Intrinsics.checkNotNullParameter(listenerOwner, "this$0");
                     // Field e is read again for each listener, so a listener that changes it
                     // affects the listeners after it.
-                    for (ValueListener valueListener : (List<ValueListener>) list) {
-                        Object obj = listenerOwner.e;
-                        valueListener.a(obj);
+                    for (ValueListener valueListener : (List<ValueListener>) listenersList) {
+                        valueListener.a(listenerOwner.e);
                     }
                 return;
             case 4:
@@ -147,9 +146,9 @@ public final class DispatchTask implements Runnable {
                 synchronized (observableSet) {
                     // The copy is taken before the entry is added, so the loop below notifies
                     // every earlier member once and does not notify the new entry twice.
-                    HashSet hashSet = new HashSet((HashSet) observableSet.e);
-                    ((HashSet) observableSet.s).remove(cacheEntry);
-                    ((HashSet) observableSet.e).add(cacheEntry);
+                    HashSet hashSet = new HashSet(observableSet.e);
+                    observableSet.s.remove(cacheEntry);
+                    observableSet.e.add(cacheEntry);
                     CacheKeyHolder cacheKeyHolder2 = cacheEntry.f;
                     OptionalValue optionalValue;
                     // The key from f is removed from map t only when there is no writer or its j()
@@ -157,13 +156,13 @@ public final class DispatchTask implements Runnable {
                     if (cacheKeyHolder2 == null || (optionalValue = cacheKeyHolder2.a) == null || !((CacheWriter) optionalValue.b).j()) {
                         CacheKeyHolder cacheKeyHolder3 = cacheEntry.f;
                         if ((cacheKeyHolder3 != null ? cacheKeyHolder3.a() : null) != null) {
-                            HashMap hashMap = (HashMap) observableSet.t;
+                            HashMap hashMap = observableSet.t;
                             CacheKeyHolder cacheKeyHolder4 = cacheEntry.f;
-                            Integer valueOf = null;
+                            Integer key = null;
                             if (cacheKeyHolder4 != null) {
-                                valueOf = cacheKeyHolder4.a();
+                                key = cacheKeyHolder4.a();
                             }
-                            hashMap.remove(valueOf);
+                            hashMap.remove(key);
                         }
                     }
                     // The new entry is passed to d first, then every entry from the snapshot, all
@@ -198,9 +197,9 @@ public final class DispatchTask implements Runnable {
             case 11: {
                 J_2 rendererBridge2 = (J_2) this.target;
                 rendererBridge2.getClass();
-                g0.A_2 notice = (g0.A_2) this.argument;
-                int i = notice.a_3;
-                rendererBridge2.j.c(i, notice.b);
+                g0.A_2 size = (g0.A_2) this.argument;
+                int width = size.a_3;
+                rendererBridge2.j.c(width, size.b);
                 return;
             }
             case 12: {
@@ -262,7 +261,7 @@ public final class DispatchTask implements Runnable {
                         exoPlayerImpl.Y = true;
                     }
                     if (remaining == 0) {
-                        m0_2 timeline = ((f0_2) update.e).a;
+                        m0_2 timeline = update.e.a;
                         boolean previousEmpty = exoPlayerImpl.D0_3.a.p();
                         int itemIndex = -1;
                         // The player moves from a non-empty timeline to an empty one, so E0 is
@@ -283,9 +282,9 @@ public final class DispatchTask implements Runnable {
                         boolean changed = true;
                         long positionUs = -9223372036854775807L;
                         if (exoPlayerImpl.Y) {
-                            boolean bothEmpty = ((f0_2) update.e).a.p() && exoPlayerImpl.D0_3.a.p();
-                            boolean samePeriod = ((f0_2) update.e).b.equals(exoPlayerImpl.D0_3.b);
-                            boolean samePosition = ((f0_2) update.e).d == exoPlayerImpl.D0_3.s;
+                            boolean bothEmpty = update.e.a.p() && exoPlayerImpl.D0_3.a.p();
+                            boolean samePeriod = update.e.b.equals(exoPlayerImpl.D0_3.b);
+                            boolean samePosition = update.e.d == exoPlayerImpl.D0_3.s;
                             // Nothing counts as changed when both timelines are empty, or when
                             // both the period and the position match the current state.
                             if (bothEmpty || samePeriod && samePosition) {
@@ -293,8 +292,8 @@ public final class DispatchTask implements Runnable {
                             }
                             if (changed) {
                                 itemIndex = exoPlayerImpl.m0();
-                                if (!timeline.p() && !((f0_2) update.e).b.b()) {
-                                    f0_2 info = (f0_2) update.e;
+                                if (!timeline.p() && !update.e.b.b()) {
+                                    f0_2 info = update.e;
                                     F_2 periodKey = info.b;
                                     long infoPositionUs = info.d;
                                     j0_2 period = exoPlayerImpl.B;
@@ -304,7 +303,7 @@ public final class DispatchTask implements Runnable {
                                     // positionUs = 2_500_000.
                                     positionUs = infoPositionUs + period.e;
                                 } else {
-                                    positionUs = ((f0_2) update.e).d;
+                                    positionUs = update.e.d;
                                 }
                             }
                         } else {
@@ -317,7 +316,7 @@ public final class DispatchTask implements Runnable {
                         // Y is cleared before W0 so each flagged update affects only one applied
                         // state.
                         exoPlayerImpl.Y = false;
-                        exoPlayerImpl.W0((f0_2) update.e, 1, changed, exoPlayerImpl.X, positionUs, itemIndex, false);
+                        exoPlayerImpl.W0(update.e, 1, changed, exoPlayerImpl.X, positionUs, itemIndex, false);
                     }
                     return;
             }
@@ -396,13 +395,13 @@ public final class DispatchTask implements Runnable {
             case 27:
                 l2.i_2 routeMonitor2 = (l2.i_2) this.target;
                 // Nothing is done when e or the track holder h is null.
-                if (((p0.s_2) routeMonitor2.e) != null) {
+                if (routeMonitor2.e != null) {
                     T_2 trackHolder = ((p0.x_2) ((R3.j_2) routeMonitor2.c).b).h;
                     if (trackHolder != null) {
                         AudioDeviceInfo audioDeviceInfo = (AudioDeviceInfo) this.argument;
                         // An unchanged device is ignored, so i is updated and a() is called only
                         // when the routed device changes.
-                        if (!audioDeviceInfo.equals((AudioDeviceInfo) trackHolder.i)) {
+                        if (!audioDeviceInfo.equals(trackHolder.i)) {
                             trackHolder.i = audioDeviceInfo;
                             trackHolder.a(p0.b_2.c(trackHolder.a, (d0.e_2) trackHolder.j, audioDeviceInfo));
                             return;

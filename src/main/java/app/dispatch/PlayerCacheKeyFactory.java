@@ -21,19 +21,19 @@ public final class PlayerCacheKeyFactory implements k0.g_2 {
     }
 
     @Override
-    public String b(j0.o_2 o) {
+    public String b(j0.o_2 dataSpec) {
         switch (kind) {
             case 0:
                 return keyPrefix;
             case 1: {
                 try {
-                    return CacheHelper.buildCacheKey(keyPrefix, o.a_3.toString());
+                    return CacheHelper.buildCacheKey(keyPrefix, dataSpec.a_3.toString());
                 } catch (NoSuchAlgorithmException e) {
                     throw new RuntimeException(e);
                 }
             }
             default: { // SHA-256 of the prefix and the last path segment
-                String cacheKey = keyPrefix + "\u0000" + o.a_3.getLastPathSegment();
+                String cacheKey = keyPrefix + "\u0000" + dataSpec.a_3.getLastPathSegment();
                 MessageDigest digest;
                 try {
                     digest = MessageDigest.getInstance("SHA-256");

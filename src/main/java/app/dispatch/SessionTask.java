@@ -109,8 +109,8 @@ public final class SessionTask implements Runnable {
                 break;
             }
             default: { // tells the controller that the notification was dismissed
-                w1.C_2 s = (w1.C_2) data;
-                k0_2 mediaSessionStub = s.g;
+                w1.C_2 sessionImpl = (w1.C_2) data;
+                k0_2 mediaSessionStub = sessionImpl.g;
                 w1.t_2 controllerInfo = (w1.t_2) target;
                 // The label lets the unknown-controller branch skip the controller callback while
                 // still running the follow-up runnable and the final call.
@@ -122,7 +122,7 @@ public final class SessionTask implements Runnable {
                         G_2 controller = mediaSessionStub.g.N(controllerInfo);
                         if (controller != null) {
                             resultCode = controller.g(w1.C_2.B).u;
-                        } else if (s.h(controllerInfo)) {
+                        } else if (sessionImpl.h(controllerInfo)) {
                             u0_2 result = new u0_2(0);
                             ChannelHelper.immediateResult(result);
                             resultCode = 0;

@@ -19,10 +19,8 @@ public final class ValueFilter implements H2.k_2 {
             case 0: {
                 // Accept content types that are neither text nor JSON
                 String contentType = (String) value;
-                Locale locale = Locale.ROOT;
-                String contentTypeLower = contentType.toLowerCase(locale);
-                return !kotlin.text.StringsKt.startsWith(contentTypeLower, "text/", false) &&
-                        !kotlin.text.StringsKt.contains(contentType.toLowerCase(locale), "json", false);
+                return !kotlin.text.StringsKt.startsWith(contentType.toLowerCase(Locale.ROOT), "text/", false) &&
+                        !kotlin.text.StringsKt.contains(contentType.toLowerCase(Locale.ROOT), "json", false);
             }
             // Kind 1 keeps map entries with a non-null key; any other kind keeps non-null values.
             case 1:

@@ -32,17 +32,17 @@ public class DispatchTaskTest {
     @Test
     public void pipPollsWhileInPipAndStopsAfter() {
         PipSession s = new PipSession();
-        (s.s = Robolectric.buildActivity(Activity.class).setup().get()).enterPictureInPictureMode();
-        Handler h = s.t = new Handler(Looper.getMainLooper());
+        (s.activity = Robolectric.buildActivity(Activity.class).setup().get()).enterPictureInPictureMode();
+        Handler h = s.handler = new Handler(Looper.getMainLooper());
         ControllerState c = new ControllerState();
-        c.a = true;
-        c.b.add(() -> {});
-        DispatchTask poll = s.u = new DispatchTask(0, s, c);
+        c.inPip = true;
+        c.pendingCallbacks.add(() -> {});
+        DispatchTask poll = s.checkPipStateRunnable = new DispatchTask(0, s, c);
         poll.run();
-        assertTrue(h.hasCallbacks(poll) && c.a);
-        s.s = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(h.hasCallbacks(poll) && c.inPip);
+        s.activity = Robolectric.buildActivity(Activity.class).setup().get();
         poll.run();
-        assertTrue(!h.hasCallbacks(poll) && !c.a && s.t == null && s.u == null && c.b.isEmpty());
+        assertTrue(!h.hasCallbacks(poll) && !c.inPip && s.handler == null && s.checkPipStateRunnable == null && c.pendingCallbacks.isEmpty());
     }
 
     @Test
