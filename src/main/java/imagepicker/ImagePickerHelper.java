@@ -12,6 +12,7 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.ActionMenuView;
@@ -108,8 +109,8 @@ public class ImagePickerHelper implements M3.i_2, o.j_2, y0_2, m3.c_2, q0.i_2, A
   /**
    * Only kind is set; target stays null until set elsewhere.
    */
-  public ImagePickerHelper(int i, boolean b) {
-    kind = i;
+  public ImagePickerHelper(int kind, boolean unused) {
+    this.kind = kind;
   }
 
   /**
@@ -130,9 +131,9 @@ public class ImagePickerHelper implements M3.i_2, o.j_2, y0_2, m3.c_2, q0.i_2, A
     });
   }
 
-  public ImagePickerHelper(byte[] bArr) {
+  public ImagePickerHelper(byte[] response) {
     kind = 26;
-    target = new z_2(bArr);
+    target = new z_2(response);
   }
 
   /**
@@ -183,7 +184,7 @@ public class ImagePickerHelper implements M3.i_2, o.j_2, y0_2, m3.c_2, q0.i_2, A
    * listener does, and the toolbar's kind only when its menu callback does.
    */
   @Override
-  public boolean h(o.l menuItem, MenuItem item) {
+  public boolean h(o.l menu, MenuItem item) {
     switch (kind) {
       case 11:
         return false;
@@ -197,19 +198,19 @@ public class ImagePickerHelper implements M3.i_2, o.j_2, y0_2, m3.c_2, q0.i_2, A
         toolbar.T.b();
         J_2 menuListener = toolbar.V;
         if (menuListener != null) {
-          b = menuListener.a.b.a.onMenuItemSelected(0, item);
+          b = menuListener.a.b.a.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
         }
         return b;
       }
       default: {
         ImagePickerHelper callback = ((Toolbar) target).e0;
-        return callback != null && callback.h(menuItem, item);
+        return callback != null && callback.h(menu, item);
       }
     }
   }
 
   @Override
-  public void k(o.l menuItem) {
+  public void k(o.l menu) {
     switch (kind) {
       case 11: {
         K_2 host = (K_2) target;
@@ -218,9 +219,9 @@ public class ImagePickerHelper implements M3.i_2, o.j_2, y0_2, m3.c_2, q0.i_2, A
         // When p() reports true the panel is closed; otherwise it opens only if preparing it
         // succeeded.
         if (closing) {
-          window.onPanelClosed(108, menuItem);
-        } else if (window.onPreparePanel(0, null, menuItem)) {
-          window.onMenuOpened(108, menuItem);
+          window.onPanelClosed(108, menu);
+        } else if (window.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
+          window.onMenuOpened(108, menu);
         }
         break;
       }
@@ -229,7 +230,7 @@ public class ImagePickerHelper implements M3.i_2, o.j_2, y0_2, m3.c_2, q0.i_2, A
         if (callback == null) {
           return;
         }
-        callback.k(menuItem);
+        callback.k(menu);
         return;
       }
       default: {
@@ -243,7 +244,7 @@ public class ImagePickerHelper implements M3.i_2, o.j_2, y0_2, m3.c_2, q0.i_2, A
         }
         ImagePickerHelper callback = toolbar.e0;
         if (callback != null) {
-          callback.k(menuItem);
+          callback.k(menu);
         }
         return;
       }
@@ -261,55 +262,54 @@ public class ImagePickerHelper implements M3.i_2, o.j_2, y0_2, m3.c_2, q0.i_2, A
   }
 
   @Override
-  public long o(long j, long k1) {
+  public long o(long timeUs, long periodDurationUs) {
     return 0L;
   }
 
   @Override
-  public long G(long j, long k1) {
+  public long G(long periodDurationUs, long nowUnixTimeUs) {
     return 1L;
   }
 
   @Override
-  public long f(long j, long k1) {
+  public long f(long timeUs, long periodDurationUs) {
     return 0L;
   }
 
   @Override
-  public long i(long j, long k1) {
-    return k1;
+  public long i(long segmentNum, long periodDurationUs) {
+    return periodDurationUs;
   }
 
   @Override
-  public long s(long j, long k1) {
+  public long s(long periodDurationUs, long nowUnixTimeUs) {
     // Equals Long.MIN_VALUE + 1, whatever the arguments.
     return -9223372036854775807L;
   }
 
   @Override
-  public long b(long times) {
+  public long b(long segmentNum) {
     return 0L;
   }
 
   @Override
-  public long E(long times) {
+  public long E(long periodDurationUs) {
     return 1L;
   }
 
   @Override
-  public r0.j_2 t(long timeV1) {
+  public r0.j_2 t(long segmentNum) {
     return (r0.j_2) target;
   }
 
   @Override
-  public z_2 g(s0.t_2 predicate) {
+  public z_2 g(s0.t_2 request) {
     throw new UnsupportedOperationException();
   }
 
   @Override
-  public void c(int state, int error) {
-    c0_2 relay = (c0_2) target;
-    relay.f.execute(new Z_2(this, state, error, 0));
+  public void c(int width, int height) {
+    ((c0_2) target).f.execute(new Z_2(this, width, height, 0));
   }
 
   @Override
@@ -318,9 +318,8 @@ public class ImagePickerHelper implements M3.i_2, o.j_2, y0_2, m3.c_2, q0.i_2, A
   }
 
   @Override
-  public void e(float audioOffsetPtsUs) {
-    c0_2 relay = (c0_2) target;
-    relay.f.execute(new Y_2(this, audioOffsetPtsUs, 0));
+  public void e(float frameRate) {
+    ((c0_2) target).f.execute(new Y_2(this, frameRate, 0));
   }
 
   @Override
@@ -332,20 +331,19 @@ public class ImagePickerHelper implements M3.i_2, o.j_2, y0_2, m3.c_2, q0.i_2, A
    * A zero value also sets u before t is recorded; the listener call itself runs on relay.f.
    */
   @Override
-  public void d(long i, boolean receivedMsg) {
-    if (i == 0) {
+  public void d(long presentationTimeUs, boolean redrawn) {
+    if (presentationTimeUs == 0) {
       ((c0_2) target).u = true;
     }
-    ((c0_2) target).t = i;
+    ((c0_2) target).t = presentationTimeUs;
     c0_2 relay = (c0_2) target;
-    relay.f.execute(new a0_2(this, i, receivedMsg, 0));
+    relay.f.execute(new a0_2(this, presentationTimeUs, redrawn, 0));
   }
 
   @Override
   public void a(v0_2 value) {
     c0_2 relay = (c0_2) target;
-    app.dispatch.DispatchTask task = new app.dispatch.DispatchTask(13, relay, value);
-    relay.f.execute(task);
+    relay.f.execute(new app.dispatch.DispatchTask(13, relay, value));
   }
 
   @Override
@@ -429,32 +427,30 @@ public class ImagePickerHelper implements M3.i_2, o.j_2, y0_2, m3.c_2, q0.i_2, A
    * Order matters: the old session is ended and its handler notified before the handler is
    * replaced and the new one registered.
    */
-  public void startEditing(int inputConnectionClientFactory, L3.p_2 editorId) {
+  public void startEditing(int client, L3.p_2 configuration) {
     io.flutter.plugin.editing.h_2 editable = (io.flutter.plugin.editing.h_2) target;
 
     editable.d();
 
-    editable.f = editorId;
-    D1.n_2 inputTarget = new D1.n_2(2, inputConnectionClientFactory, 2);
+    editable.f = configuration;
+    D1.n_2 inputTarget = new D1.n_2(2, client, 2);
     editable.e = inputTarget;
     editable.h.e(editable);
 
-    l2.i_2 config = editorId.j;
+    l2.i_2 config = configuration.j;
     L3.r_2 state = null;
     if (config != null) {
       state = (L3.r_2) config.d;
     }
 
-    io.flutter.plugin.editing.e_2 editable2 = new io.flutter.plugin.editing.e_2(state, editable.a);
-    editable.h = editable2;
+    editable.h = new io.flutter.plugin.editing.e_2(state, editable.a);
 
-    editable.e(editorId);
+    editable.e(configuration);
     // Forces an input restart on the next state update.
     editable.i = true;
 
     inputTarget = editable.e;
-    int i3 = inputTarget.b;
-    if (i3 == 3) {
+    if (inputTarget.b == 3) {
       editable.o = false;
     }
 
@@ -534,13 +530,11 @@ public class ImagePickerHelper implements M3.i_2, o.j_2, y0_2, m3.c_2, q0.i_2, A
 
   @Override
   public void onMethodCall(M3.n_2 call, M3.q_2 result) {
-    String methodName = call.a;
-    if ("check".equals(methodName)) {
+    if ("check".equals(call.a)) {
       ConnectivityManager cm = (ConnectivityManager) ((T1.e_2) target).b;
-      ArrayList connections = T1.e_2.r(cm.getNetworkCapabilities(cm.getActiveNetwork()));
-      ((M3.o_2) result).success(connections);
+      result.success(T1.e_2.r(cm.getNetworkCapabilities(cm.getActiveNetwork())));
     } else {
-      ((M3.o_2) result).notImplemented();
+      result.notImplemented();
     }
   }
 
@@ -568,8 +562,8 @@ public class ImagePickerHelper implements M3.i_2, o.j_2, y0_2, m3.c_2, q0.i_2, A
     // Reads only the dimensions; no pixels are decoded here.
     options.inJustDecodeBounds = true;
     BitmapFactory.decodeFile(imagePath, options);
-    float width = (float) options.outWidth;
-    float height = (float) options.outHeight;
+    float width = options.outWidth;
+    float height = options.outHeight;
     e0.h_2.i(width, "width");
     e0.h_2.i(height, "height");
     // The original path is returned when the size is unknown, or when there are no limits and
@@ -613,13 +607,13 @@ public class ImagePickerHelper implements M3.i_2, o.j_2, y0_2, m3.c_2, q0.i_2, A
         }
       }
 
-      float w1 = (float) resultWidth;
+      float resizedWidth = (float) resultWidth;
       float resizedHeight = (float) resultHeight;
-      e0.h_2.i(w1, "width");
+      e0.h_2.i(resizedWidth, "width");
       e0.h_2.i(resizedHeight, "height");
 
       options = new BitmapFactory.Options();
-      int newWidth = (int) w1;
+      int newWidth = (int) resizedWidth;
       int newHeight = (int) resizedHeight;
 
       int originHeight = (int) height;
@@ -642,7 +636,7 @@ public class ImagePickerHelper implements M3.i_2, o.j_2, y0_2, m3.c_2, q0.i_2, A
       }
 
       // An Exif copy failure is only logged; the scaled file is still returned.
-      File image = saveScaledBitmap(bitmap, (double) w1, (double) resizedHeight, quality, name);
+      File image = saveScaledBitmap(bitmap, (double) resizedWidth, (double) resizedHeight, quality, name);
       try {
         G2.e_2.f(new V.h_2(imagePath), new V.h_2(image.getPath()));
       } catch (Exception e) {
@@ -662,8 +656,7 @@ public class ImagePickerHelper implements M3.i_2, o.j_2, y0_2, m3.c_2, q0.i_2, A
       throws IOException {
     Bitmap bmp = Bitmap.createScaledBitmap(image, maxWidth.intValue(), maxHeight.intValue(), false);
 
-    String scaleDirName = "/scaled_";
-    String fullName = Intrinsics.stringPlus(scaleDirName, fileName);
+    String fullName = Intrinsics.stringPlus("/scaled_", fileName);
 
     ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 
