@@ -23,8 +23,6 @@ public final class KeyEventDispatchTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        long time = this.timestamp;
-        D_2 keyEmbedder = this.embedder;
-        keyEmbedder.b(false, this.pendingRecord.b, time, this.keyEvent.getEventTime());
+        this.embedder.b(false, this.pendingRecord.b, this.timestamp, this.keyEvent.getEventTime());
     }
 }

@@ -52,11 +52,11 @@ public final class MultiTaskRunnable implements Runnable {
     public final Object arg2;
     public final Object arg3;
 
-    public MultiTaskRunnable(Object obj, Object obj2, Object obj3, int kind) {
+    public MultiTaskRunnable(Object arg1, Object arg2, Object arg3, int kind) {
         this.kind = kind;
-        this.arg1 = obj;
-        this.arg2 = obj2;
-        this.arg3 = obj3;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
     }
 
     @Override // java.lang.Runnable
@@ -242,7 +242,7 @@ public final class MultiTaskRunnable implements Runnable {
                     queueTracker.f = readingPeriod;
                 }
                 // d is computed only when still null.
-                if (((D0.F_2) queueTracker.d) == null) {
+                if (queueTracker.d == null) {
                     queueTracker.d = i3.j_2.f(playerState, (U_2) queueTracker.b, (D0.F_2) queueTracker.e, (j0_2) queueTracker.a);
                 }
                 queueTracker.p(playerState.q0());
@@ -379,17 +379,17 @@ public final class MultiTaskRunnable implements Runnable {
                     metrics.getClass();
                     boolean ended = transformer.f();
                     // Failure codes missing from the map are reported as 1.
-                    EditingEndedEvent.Builder reasonCode = metrics.a(3).setErrorCode(y1.B_2.f.get(failureCode, 1));
+                    EditingEndedEvent.Builder eventBuilder = metrics.a(EditingEndedEvent.FINAL_STATE_ERROR).setErrorCode(y1.B_2.f.get(failureCode, 1));
                     if (progress != -1) {
-                        x_2.l(reasonCode, progress);
+                        x_2.l(eventBuilder, progress);
                     }
-                    metrics.f(reasonCode, exportResult, ended);
+                    metrics.f(eventBuilder, exportResult, ended);
                     ArrayList mediaItems = y1.B_2.c(exportResult.q);
                     for (int i = 0; i < mediaItems.size(); i++) {
-                        x_2.m(reasonCode, (MediaItemInfo) mediaItems.get(i));
+                        x_2.m(eventBuilder, (MediaItemInfo) mediaItems.get(i));
                     }
-                    x_2.u(reasonCode, y1.B_2.d(exportResult));
-                    EditingEndedEvent editingEndedEvent = reasonCode.build();
+                    x_2.u(eventBuilder, y1.B_2.d(exportResult));
+                    EditingEndedEvent editingEndedEvent = eventBuilder.build();
                     y1.A_2 reporter = metrics.e;
                     // The event is reported at most once per reporter; b records that it was sent.
                     if (!reporter.b && reporter.a != null) {
@@ -417,7 +417,6 @@ public final class MultiTaskRunnable implements Runnable {
                     if (Intrinsics.areEqual(methodName, "status")) {
                         response = HotUpdateController.getStatus();
                     } else if (Intrinsics.areEqual(methodName, "confirm")) {
-                        Object controller = HotUpdateController.INSTANCE;
                         String compiledPatchId = (String) call.a("compiledPatchId");
                         // A missing patch id is passed on as an empty string, not null.
                         if (compiledPatchId == null) {
@@ -426,7 +425,6 @@ public final class MultiTaskRunnable implements Runnable {
                         String resourcePatchId = (String) call.a("resourcePatchId");
                         response = HotUpdateController.reportHealthy(compiledPatchId, resourcePatchId != null ? resourcePatchId : "");
                     } else {
-                        Object controller = HotUpdateController.INSTANCE;
                         Object rawArguments = call.b;
                         // Arguments that are not a Map are treated as absent, and absent arguments
                         // use an empty map.
