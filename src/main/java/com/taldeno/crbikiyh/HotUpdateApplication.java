@@ -1,8 +1,8 @@
 package com.taldeno.crbikiyh;
 
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
 import android.content.res.AssetManager;
-import android.content.res.Resources;
 import android.os.Build;
 import android.os.Looper;
 import android.util.AtomicFile;
@@ -10,6 +10,7 @@ import android.util.Log;
 
 import kotlin.collections.CollectionsKt;
 
+import kotlin.io.ConstantsKt;
 import kotlin.io.TextStreamsKt;
 
 import hotupdate.AssetResolver;
@@ -25,7 +26,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
-import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
@@ -67,7 +67,7 @@ public final class HotUpdateApplication extends Application {
                 }
                 InputStream stream = HotUpdateController.appContext.getAssets().open("hot_update_config.json");
                 Charset charset = Charsets.UTF_8;
-                BufferedReader reader = new BufferedReader(new InputStreamReader(stream, charset), 8192);
+                BufferedReader reader = new BufferedReader(new InputStreamReader(stream, charset), ConstantsKt.DEFAULT_BUFFER_SIZE);
                 String configText;
                 // The reader is closed on both paths; on failure the read error is handed over so
                 // it is not lost.
@@ -89,7 +89,7 @@ public final class HotUpdateApplication extends Application {
                     throw new IllegalStateException("Check failed.");
                 }
                 // Hot updates are applied only when the app is not debuggable
-                HotUpdateController.releaseMode = (HotUpdateController.appContext.getApplicationInfo().flags & 2) == 0;
+                HotUpdateController.releaseMode = (HotUpdateController.appContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0;
                 // The stored state is read and changed only while holding the controller lock.
                 synchronized (HotUpdateController.lock) {
                     JSONObject savedState;
@@ -159,8 +159,7 @@ public final class HotUpdateApplication extends Application {
                             // An empty active version means the APK's own code and assets run.
                             HotUpdateController.runningPatchId = active;
                             JSONObject updatedState = HotUpdateController.state.put("active", active).put("previous", previous).put("pending", "");
-                            List failedList = CollectionsKt.toList(failed);
-                            updatedState.put("failed", new JSONArray(failedList))
+                            updatedState.put("failed", new JSONArray(CollectionsKt.toList(failed)))
                                     .put("trial", active.length() > 0 && !HotUpdateController.getIdSet("healthy").contains(active));
                             // The final slots are saved before removeStalePatches runs.
                             HotUpdateController.saveState();
@@ -181,12 +180,12 @@ public final class HotUpdateApplication extends Application {
                             }
                             AssetManager assets;
                             if (patchResources != null) {
-                                assets = ((Resources) patchResources.resources).getAssets();
+                                assets = patchResources.resources.getAssets();
                             } else {
                                 assets = null;
                             }
                             AssetResolver assetResolver = new AssetResolver(assets);
-                            ResolvedAssets resolvedAssets = (ResolvedAssets) assetResolver.resolve();
+                            ResolvedAssets resolvedAssets = assetResolver.resolve();
                             InjectorDelegate loader = new HotUpdateInjector(executor, patchResources, resolvedAssets);
                             if (executor == null) {
                                 CounterThreadFactory threadFactory = new CounterThreadFactory();

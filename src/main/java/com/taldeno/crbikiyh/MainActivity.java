@@ -14,7 +14,6 @@ import decor.DecorViewHelper;
 import insets.Api26WindowController;
 import insets.Api30WindowController;
 import insets.Api35WindowController;
-import insets.InsetsRegistry;
 import insets.LegacyWindowController;
 import insets.RootInsets;
 import insets.WindowInsetsHelper;
@@ -26,6 +25,7 @@ import layout.LayoutParamsHelper;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowInsetsController;
 import android.view.WindowManager;
 
 import android.net.ConnectivityManager;
@@ -38,8 +38,6 @@ import app.platform.PlaybackWindowState;
 import hotupdate.HotUpdatePlugin;
 
 import imagepicker.ImagePickerHelper;
-
-import java.util.WeakHashMap;
 
 /**
  * Saves the window and bar state on entering immersive mode and restores it on leaving.
@@ -79,28 +77,27 @@ public final class MainActivity extends HostActivity {
                 // Only the first entry saves state, so repeated calls keep the state from before
                 // immersive mode.
                 if (saved == null) {
-                    WeakHashMap registry = InsetsRegistry.views;
                     RootInsets rootInsets = WindowInsetsHelper.getRootInsets(decorView);
                     int systemUiVisibility = decorView.getSystemUiVisibility();
                     // Bit 1: status bar visible, bit 2: navigation bar visible
                     int statusBarVisible = rootInsets != null ? rootInsets.insets.isVisible(1) ? 1 : 0
-                            : (systemUiVisibility & 4) == 0 && (layoutParams.flags & 0x400) == 0 ? 1 : 0;
+                            : (systemUiVisibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0 && (layoutParams.flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) == 0 ? 1 : 0;
                     boolean navigationBarVisible = true;
                     if (rootInsets != null) {
                         navigationBarVisible = rootInsets.insets.isVisible(2);
-                    } else if ((systemUiVisibility & 2) != 0) {
+                    } else if ((systemUiVisibility & View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) != 0) {
                         navigationBarVisible = false;
                     }
                     // Cutout mode exists only on API 28 and above, so 0 is saved below that. With
                     // both bars visible, the saved value is 3.
-                    this.savedInsetsState = new PlaybackWindowState(Build.VERSION.SDK_INT >= 28 ? layoutParams.layoutInDisplayCutoutMode : 0,
+                    this.savedInsetsState = new PlaybackWindowState(Build.VERSION.SDK_INT >= 28 ? layoutParams.layoutInDisplayCutoutMode : WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_DEFAULT,
                             statusBarVisible | (navigationBarVisible ? 2 : 0), controller.getSystemBarsBehavior());
                 }
                 if (Build.VERSION.SDK_INT >= 28) {
                     LayoutParamsHelper.enableCutoutMode(layoutParams);
                     getWindow().setAttributes(layoutParams);
                 }
-                controller.setSystemBarsBehavior(2);
+                controller.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                 // 3 covers both bars: status bar 1 and navigation bar 2.
                 controller.hide(3);
                 return;
