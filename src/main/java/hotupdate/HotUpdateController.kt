@@ -43,10 +43,10 @@ internal object HotUpdateController {
     var runningPatchId = ""
 
     private fun selectAbi(): String {
-        val bits = android.os.Process.is64Bit()
+        val is64Bit = android.os.Process.is64Bit()
         // A 64-bit process only accepts 64-bit ABIs. The first match follows the device's
         // preference order.
-        return Build.SUPPORTED_ABIS.firstOrNull { current -> if (bits) current == "arm64-v8a" || current == "x86_64" else current == "armeabi-v7a" || current == "x86" } ?: fail("unsupported_abi", "Unsupported process ABI")
+        return Build.SUPPORTED_ABIS.firstOrNull { current -> if (is64Bit) current == "arm64-v8a" || current == "x86_64" else current == "armeabi-v7a" || current == "x86" } ?: fail("unsupported_abi", "Unsupported process ABI")
     }
 
     @JvmStatic
@@ -66,13 +66,13 @@ internal object HotUpdateController {
             val running = if (runningPatchId.length == 0) null else runningPatchId
             val pendingValue = state.optString("pending")
             val pending = if (pendingValue.length == 0) null else pendingValue
-            val list = getIdSet("failed").toList()
+            val failed = getIdSet("failed").toList()
             val baseBuild = config.getString("baseBuild")
             val abi = selectAbi()
             val startupConfirmed = !state.optBoolean("trial")
             val rollbackValue = state.optString("lastRollback")
             val lastRollback = if (rollbackValue.length == 0) null else rollbackValue
-            mapOf(Pair("runningPatchId", running), Pair("pendingPatchId", pending), Pair("failedPatchIds", list), Pair("baseBuild", baseBuild), Pair("abi", abi), Pair("releaseMode", releaseMode), Pair("startupConfirmed", startupConfirmed), Pair("lastRollback", lastRollback))
+            mapOf(Pair("runningPatchId", running), Pair("pendingPatchId", pending), Pair("failedPatchIds", failed), Pair("baseBuild", baseBuild), Pair("abi", abi), Pair("releaseMode", releaseMode), Pair("startupConfirmed", startupConfirmed), Pair("lastRollback", lastRollback))
         } else {
             fail("not_initialized", "Call HotUpdateBootstrap.initialize in Application first")
         }
@@ -86,9 +86,9 @@ internal object HotUpdateController {
                 if (patchId != runningPatchId || resourcePatchId != runningPatchId) {
                     fail("identity_mismatch", "Loaded Dart patch differs from selected patch; restart to roll back")
                 }
-                val mutableSet = getIdSet("healthy")
-                if (runningPatchId.length > 0) mutableSet.add(runningPatchId)
-                state.put("healthy", JSONArray(mutableSet.toList())).put("trial", false)
+                val healthy = getIdSet("healthy")
+                if (runningPatchId.length > 0) healthy.add(runningPatchId)
+                state.put("healthy", JSONArray(healthy.toList())).put("trial", false)
                 saveState()
             }
             val runningPatchId = runningPatchId
@@ -104,7 +104,7 @@ internal object HotUpdateController {
     @JvmStatic
     fun stagePatch(request: Map<String, Any?>, listener: ProgressListener): Map<String, Any?> {
         if (!initialized) fail("not_initialized", "Call HotUpdateBootstrap.initialize in Application first")
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             fail("unsupported_android", "Code and assets updates require Android 11 or newer")
         }
         if (!releaseMode) fail("release_only", "AOT hot update requires a release build")
@@ -149,20 +149,20 @@ internal object HotUpdateController {
             }
             emitProgress(listener, patchId, "verifying", packageFile.length(), packageFile.length())
             val manifest = verifyPackage(packageFile, patchId)
-            val path = File(getPatchRoot(), patchId)
+            val patchDir = File(getPatchRoot(), patchId)
             // An existing directory is accepted only if it still verifies and holds a
             // byte-identical package. Otherwise the ID is being reused for different content.
-            if (path.exists()) {
+            if (patchDir.exists()) {
                 verifyStoredPatch(patchId)
-                val storedPackage = File(path, "package.zip")
+                val storedPackage = File(patchDir, "package.zip")
                 if (storedPackage.length() != packageFile.length() || digestStream(FileInputStream(storedPackage), storedPackage.length()) != digestStream(FileInputStream(packageFile), packageFile.length())) {
                     fail("id_conflict", "Patch ID cannot be reused")
                 }
             } else {
-                val length = manifest.getJSONObject("files").getJSONObject("libapp.so").getLong("size")
+                val librarySize = manifest.getJSONObject("files").getJSONObject("libapp.so").getLong("size")
                 // Only the library is extracted here, since the package is already on disk.
                 // 8388608 adds 8 MiB of headroom.
-                if (getPatchRoot().usableSpace < length + 8388608) {
+                if (getPatchRoot().usableSpace < librarySize + 8388608) {
                     fail("no_space", "Insufficient storage")
                 }
                 ZipFile(packageFile).use { zip ->
@@ -180,7 +180,7 @@ internal object HotUpdateController {
                 if (cancelRequested.get()) {
                     fail("cancelled", "Download cancelled")
                 }
-                if (!staging.renameTo(path)) {
+                if (!staging.renameTo(patchDir)) {
                     fail("storage_error", "Could not commit patch files")
                 }
             }
@@ -222,10 +222,10 @@ internal object HotUpdateController {
 
     @JvmStatic
     fun getIdSet(name: String): MutableSet<String> {
-        val jSONArray = state.optJSONArray(name)
-        val length = jSONArray?.length() ?: 0
+        val ids = state.optJSONArray(name)
+        val length = ids?.length() ?: 0
         // A LinkedHashSet drops duplicate IDs and keeps stored order.
-        return LinkedHashSet((0 until length).map { jSONArray!!.getString(it) })
+        return LinkedHashSet((0 until length).map { ids!!.getString(it) })
     }
 
     private fun verifyManifest(manifestBytes: ByteArray, signatureBytes: ByteArray): JSONObject {
@@ -300,8 +300,8 @@ internal object HotUpdateController {
      */
     fun readUint32(offset: Int, bytes: ByteArray): Long = (readUint16(offset + 2, bytes).toLong() shl 16) or readUint16(offset, bytes).toLong()
 
-    private fun verifyLibrary(verifyZipPackage: JSONObject, libraryFile: File) {
-        val library = verifyZipPackage.getJSONObject("files").getJSONObject("libapp.so")
+    private fun verifyLibrary(manifest: JSONObject, libraryFile: File) {
+        val library = manifest.getJSONObject("files").getJSONObject("libapp.so")
         if (digestStream(FileInputStream(libraryFile), library.getLong("size")) != library.getString("sha256")) {
             fail("checksum_invalid", "Library digest mismatch")
         }
@@ -382,11 +382,11 @@ internal object HotUpdateController {
             connection.setRequestProperty("Accept-Encoding", "identity")
             try {
                 val responseCode: Int = connection.responseCode
-                if (listOf(301, 302, 303, 307, 308).contains(responseCode)) {
+                if (listOf(HttpURLConnection.HTTP_MOVED_PERM, HttpURLConnection.HTTP_MOVED_TEMP, HttpURLConnection.HTTP_SEE_OTHER, 307, 308).contains(responseCode)) {
                     // Resolving against the current URL handles relative Location values.
                     current = URL(current, connection.getHeaderField("Location") ?: fail("http_error", "Redirect without location"))
                 } else {
-                    if (responseCode != 200) fail("http_error", "HTTP $responseCode")
+                    if (responseCode != HttpURLConnection.HTTP_OK) fail("http_error", "HTTP $responseCode")
                     // A missing or unparsable length becomes -1 and passes here. The read loop
                     // still enforces maxBytes.
                     val contentLength = connection.getHeaderField("Content-Length")?.toLongOrNull() ?: -1L
@@ -428,19 +428,19 @@ internal object HotUpdateController {
         RandomAccessFile(packageFile, "r").use { file ->
             val fileLength = file.length()
             // 22 bytes is the smallest possible end record, one with an empty comment.
-            if (fileLength < 22L) fail("manifest_invalid", "Truncated ZIP")
+            if (fileLength < ZipFile.ENDHDR) fail("manifest_invalid", "Truncated ZIP")
             // 65557 = 22 + 65535, the longest comment a 16-bit length allows, so the tail window
             // always contains the record.
-            val min: Int = minOf(fileLength, 65557L).toInt()
-            val bArr = ByteArray(min)
-            val length: Long = fileLength - min
-            file.seek(length)
-            file.readFully(bArr)
+            val tailLength: Int = minOf(fileLength, 65557L).toInt()
+            val tail = ByteArray(tailLength)
+            val tailStart: Long = fileLength - tailLength
+            file.seek(tailStart)
+            file.readFully(tail)
             // Search backwards for the end-of-central-directory record whose comment ends the file.
-            val endRecord = (min - 22 downTo 0).firstOrNull { offset ->
-                readUint32(offset, bArr) == 101010256L && offset + 22 + readUint16(offset + 20, bArr) == min
+            val endRecord = (tailLength - ZipFile.ENDHDR downTo 0).firstOrNull { offset ->
+                readUint32(offset, tail) == ZipFile.ENDSIG && offset + ZipFile.ENDHDR + readUint16(offset + ZipFile.ENDCOM, tail) == tailLength
             } ?: fail("manifest_invalid", "Missing ZIP directory")
-            val endRecordOffset = length + endRecord
+            val endRecordOffset = tailStart + endRecord
             // A ZIP64 end-of-central-directory locator sits just before the record.
             if (endRecordOffset >= 20L) {
                 file.seek(endRecordOffset - 20)
@@ -450,11 +450,11 @@ internal object HotUpdateController {
                     fail("manifest_invalid", "ZIP64 archives are unsupported")
                 }
             }
-            val entryCount: Int = readUint16(endRecord + 10, bArr)
+            val entryCount: Int = readUint16(endRecord + ZipFile.ENDTOT, tail)
             // Two extra entries for manifest.json and manifest.sig.
             val maxEntries: Int = config.optInt("maxFiles", 10000) + 2
             // Multi-disk archives are rejected. 65535 entries is the ZIP64 marker value.
-            if (readUint16(endRecord + 4, bArr) != 0 || readUint16(endRecord + 6, bArr) != 0 || readUint16(endRecord + 8, bArr) != entryCount || entryCount == 65535) {
+            if (readUint16(endRecord + 4, tail) != 0 || readUint16(endRecord + 6, tail) != 0 || readUint16(endRecord + ZipFile.ENDSUB, tail) != entryCount || entryCount == 65535) {
                 fail("manifest_invalid", "Split/ZIP64 archives are unsupported")
             }
             if (entryCount > maxEntries) {
@@ -462,12 +462,12 @@ internal object HotUpdateController {
             }
             // Caps the declared directory size per allowed entry. With the default maxFiles, 10002
             // × 558 = 5,581,116 bytes.
-            if (readUint32(endRecord + 12, bArr) > maxEntries.toLong() * 558) {
+            if (readUint32(endRecord + ZipFile.ENDSIZ, tail) > maxEntries.toLong() * 558) {
                 fail("too_large", "ZIP directory exceeds limit")
             }
             // The central directory must end exactly where the end record starts. Data between
             // them, or an offset that doesn't add up, is rejected.
-            if (readUint32(endRecord + 16, bArr) + readUint32(endRecord + 12, bArr) != endRecordOffset) {
+            if (readUint32(endRecord + ZipFile.ENDOFF, tail) + readUint32(endRecord + ZipFile.ENDSIZ, tail) != endRecordOffset) {
                 fail("manifest_invalid", "Invalid ZIP directory bounds")
             }
         }
