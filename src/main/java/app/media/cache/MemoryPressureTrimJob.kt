@@ -19,8 +19,8 @@ internal suspend fun MemoryPressureTrimJob(
     cache: ThumbnailCache
 ) {
     val startTime = System.currentTimeMillis()
-    val previousDuration = info.duration
-    val cacheSize = info.fileSize
+    val videoDuration = info.duration
+    val expectedSize = info.fileSize
     var lastLowMemCheck = 0L
 
     // Initial delay before the first check
@@ -47,19 +47,19 @@ internal suspend fun MemoryPressureTrimJob(
             }
 
             // Time-based estimate (assume current video takes 2x the duration)
-            val timeProgress = if (previousDuration > 0) {
-                (elapsed.toFloat() / (previousDuration * 2)).coerceAtMost(0.95f)
+            val timeProgress = if (videoDuration > 0) {
+                (elapsed.toFloat() / (videoDuration * 2)).coerceAtMost(0.95f)
             } else 0f
 
             // Size-based estimate (compare current file size to half the expected size)
-            val sizeProgress = if (cacheFile.exists() && cacheSize > 0) {
+            val sizeProgress = if (cacheFile.exists() && expectedSize > 0) {
                 val currentSize = monitor.sizeOf(cacheFile)
                 // Example: a fileSize of 1000 and a current size of 400 give 400 / 500 = 0.8.
                 // Weighted by 0.7 that is 0.56, which beats a time estimate of 5000 / (10000 * 2)
                 // = 0.25.
-                val prevSizeLimit = cacheSize * 0.5f
-                if (prevSizeLimit > 0) {
-                    (currentSize / prevSizeLimit).coerceAtMost(0.95f)
+                val halfExpectedSize = expectedSize * 0.5f
+                if (halfExpectedSize > 0) {
+                    (currentSize / halfExpectedSize).coerceAtMost(0.95f)
                 } else 0f
             } else 0f
 

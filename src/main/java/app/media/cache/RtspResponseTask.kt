@@ -84,8 +84,7 @@ class RtspResponseTask(
             val body = bodyJoiner.f(lines.subList(separatorIndex, lines.size))
             // CSeq is read outside the try below. A missing or non-numeric CSeq therefore escapes
             // this task instead of being reported as a session failure.
-            val cseqString = headers.b("CSeq")!!
-            val sequenceId = Integer.parseInt(cseqString)
+            val sequenceId = Integer.parseInt(headers.b("CSeq")!!)
             val pendingRequests: SparseArray<*> = client.s
             // A reply whose CSeq matches no pending request is ignored.
             val pending = pendingRequests.get(sequenceId) as z0.z_2?
@@ -274,8 +273,7 @@ class RtspResponseTask(
             val bodyJoiner = A4.t_2(z0.y_2.h, 2)
             separatorIndex++
             bodyJoiner.f(lines.subList(separatorIndex, lines.size))
-            val cseqValue = headers.b("CSeq")!!
-            val sequenceId = Integer.parseInt(cseqValue)
+            val sequenceId = Integer.parseInt(headers.b("CSeq")!!)
             val owner = sender.c as z0.m_2
             // The reply headers come from the request's CSeq plus owner.c and owner.x.
             val options = T1.e_2(sequenceId, owner.c, owner.x)
@@ -396,8 +394,7 @@ class RtspResponseTask(
             8 -> {
                 val callback = target as w1.C_2
                 val result = payload as N2.F_2
-                val info = callback.o()
-                result.l(info)
+                result.l(callback.o())
             }
             9 -> {
                 val setup = target as w1.C_2
