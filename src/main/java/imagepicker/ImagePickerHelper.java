@@ -151,8 +151,8 @@ public class ImagePickerHelper implements M3.i_2, o.j_2, y0_2, m3.c_2, q0.i_2, A
       default: {
         Looper mainLooper = Looper.getMainLooper();
         Handler handler;
-        if (Build.VERSION.SDK_INT >= 28) {
-          handler = C.b_2.a(mainLooper);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+          handler = Handler.createAsync(mainLooper);
         } else {
           // Asynchronous handler on the main looper, created through the hidden constructor.
           try {

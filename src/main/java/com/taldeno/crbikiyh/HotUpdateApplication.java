@@ -50,7 +50,7 @@ public final class HotUpdateApplication extends Application {
             super.onCreate();
             // Setup runs only on API 30 and above, and only in the main process; other processes
             // skip it entirely.
-            if (Build.VERSION.SDK_INT >= 30 && Objects.equals(Application.getProcessName(), getPackageName())) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Objects.equals(Application.getProcessName(), getPackageName())) {
                 // The rest of setup must happen on the main thread; any other thread fails at
                 // once.
                 if (!Objects.equals(Looper.myLooper(), Looper.getMainLooper())) {
@@ -61,7 +61,7 @@ public final class HotUpdateApplication extends Application {
                     throw new IllegalStateException("Hot update already initialized");
                 }
                 HotUpdateController.appContext = getApplicationContext();
-                if (Build.VERSION.SDK_INT >= 28
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
                         && !Objects.equals(Application.getProcessName(), HotUpdateController.appContext.getPackageName())) {
                     throw new IllegalStateException("Only the main application process is supported");
                 }
@@ -109,7 +109,7 @@ public final class HotUpdateApplication extends Application {
                     HotUpdateController.initialized = true;
                     if (HotUpdateController.releaseMode) {
                         // Below API 30 every update slot is cleared, so the APK's own code runs.
-                        if (Build.VERSION.SDK_INT < 30) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                             HotUpdateController.state.put("active", "").put("previous", "").put("pending", "").put("trial", false);
                             HotUpdateController.saveState();
                             HotUpdateController.removeStalePatches();

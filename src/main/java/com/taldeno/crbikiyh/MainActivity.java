@@ -90,10 +90,10 @@ public final class MainActivity extends HostActivity {
                     }
                     // Cutout mode exists only on API 28 and above, so 0 is saved below that. With
                     // both bars visible, the saved value is 3.
-                    this.savedInsetsState = new PlaybackWindowState(Build.VERSION.SDK_INT >= 28 ? layoutParams.layoutInDisplayCutoutMode : WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_DEFAULT,
+                    this.savedInsetsState = new PlaybackWindowState(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? layoutParams.layoutInDisplayCutoutMode : WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_DEFAULT,
                             statusBarVisible | (navigationBarVisible ? 2 : 0), controller.getSystemBarsBehavior());
                 }
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     LayoutParamsHelper.enableCutoutMode(layoutParams);
                     getWindow().setAttributes(layoutParams);
                 }
@@ -105,7 +105,7 @@ public final class MainActivity extends HostActivity {
             if (saved != null) {
                 // Cleared first so that onPostResume stops re-entering immersive mode.
                 this.savedInsetsState = null;
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     LayoutParamsHelper.restoreCutoutMode(layoutParams, saved.cutoutMode);
                     getWindow().setAttributes(layoutParams);
                 }
