@@ -40,6 +40,7 @@ import y1.q0_2;
 import hotupdate.HotUpdateController;
 import hotupdate.HotUpdateException;
 import hotupdate.HotUpdatePlugin;
+import hotupdate.HotUpdateProgressForwarder;
 
 /**
  * One Runnable shared by many deferred tasks. kind selects the branch, and the type and meaning of
@@ -431,7 +432,7 @@ public final class MultiTaskRunnable implements Runnable {
                         if (rawArguments instanceof Map) {
                             callArguments = (Map) rawArguments;
                         }
-                        response = HotUpdateController.stagePatch(callArguments == null ? kotlin.collections.MapsKt.emptyMap() : callArguments, new K4.o_2(2, hotUpdatePlugin));
+                        response = HotUpdateController.stagePatch(callArguments == null ? kotlin.collections.MapsKt.emptyMap() : callArguments, new HotUpdateProgressForwarder(hotUpdatePlugin));
                     }
                     // The outcome is posted to the main handler, where kind 20 delivers a response
                     // and kind 21 an exception.

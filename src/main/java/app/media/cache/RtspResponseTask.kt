@@ -23,8 +23,6 @@ import java.util.concurrent.ExecutionException
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
-import app.media.cache.u_2
-
 import w1.k0_2
 import w1.m0_2
 import w1.o0_2
@@ -334,9 +332,9 @@ class RtspResponseTask(
     override fun run() {
         when (kind) {
             0 -> {
-                val delegate = payload as u_2
+                val delegate = payload as DeferredReply
                 val channel = target as M3.o_2
-                channel.success(delegate.a())
+                channel.success(delegate.get())
             }
             1 -> {
                 val holder = target as s0.d_2

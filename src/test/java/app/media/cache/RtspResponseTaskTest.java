@@ -109,7 +109,7 @@ public class RtspResponseTaskTest {
     @Test
     public void forwardingKinds() {
         M3.o_2 result = new M3.o_2(), plain = new M3.o_2();
-        new RtspResponseTask(0, result, new u_2(() -> "done")).run();
+        new RtspResponseTask(0, result, new DeferredReply(() -> "done")).run();
         new RtspResponseTask(15, plain, "x").run();
         new RtspResponseTask(15, null, "x").run();
         assertEquals(Arrays.asList("done", "x"), Arrays.asList(result.value, plain.value));
