@@ -11,7 +11,7 @@ public final class HotUpdatePlugin implements M3.p_2, M3.i_2 {
     /** Set while the engine is attached; replies and events are dropped otherwise. */
     public boolean attached;
     /** The progress event sink while Dart listens. */
-    public M3.h_2 e;
+    public M3.h_2 eventSink;
 
     public HotUpdatePlugin() {
     }
@@ -23,11 +23,11 @@ public final class HotUpdatePlugin implements M3.p_2, M3.i_2 {
 
     @Override
     public void q(Object arguments, M3.h_2 sink) {
-        e = sink;
+        eventSink = sink;
     }
 
     @Override
     public void u() {
-        e = null;
+        eventSink = null;
     }
 }

@@ -684,9 +684,9 @@ class RtspResponseTask(
             }
             19 -> {
                 val holder = target as hotupdate.HotUpdatePlugin
-                // Delivery happens only while attached is set and e is non-null.
+                // Delivery happens only while attached is set and eventSink is non-null.
                 if (holder.attached) {
-                    holder.e?.d(payload as Map<String, Any?>)
+                    holder.eventSink?.d(payload as Map<String, Any?>)
                 }
             }
             // Also created directly with kind 20 and a message listener as target.

@@ -121,11 +121,11 @@ public class RtspResponseTaskTest {
         new RtspResponseTask(17, (y1.h0_2) got::add, frame).run();
         assertEquals(Arrays.asList(event, granted, frame), got);
         hotupdate.HotUpdatePlugin plugin = new hotupdate.HotUpdatePlugin();
-        plugin.e = new M3.h_2();
+        plugin.eventSink = new M3.h_2();
         new RtspResponseTask(19, plugin, event).run();
         plugin.attached = true;
         new RtspResponseTask(19, plugin, event).run();
-        assertEquals(Arrays.asList(event), plugin.e.events);
+        assertEquals(Arrays.asList(event), plugin.eventSink.events);
     }
 
     @Test
