@@ -428,14 +428,14 @@ public class ImagePickerHelper implements M3.i_2, o.j_2, y0_2, m3.c_2, q0.i_2, A
    * replaced and the new one registered.
    */
   public void startEditing(int client, L3.p_2 configuration) {
-    io.flutter.plugin.editing.h_2 editable = (io.flutter.plugin.editing.h_2) target;
+    io.flutter.plugin.editing.h_2 inputPlugin = (io.flutter.plugin.editing.h_2) target;
 
-    editable.d();
+    inputPlugin.d();
 
-    editable.f = configuration;
+    inputPlugin.f = configuration;
     D1.n_2 inputTarget = new D1.n_2(2, client, 2);
-    editable.e = inputTarget;
-    editable.h.e(editable);
+    inputPlugin.e = inputTarget;
+    inputPlugin.h.e(inputPlugin);
 
     l2.i_2 config = configuration.j;
     L3.r_2 state = null;
@@ -443,19 +443,19 @@ public class ImagePickerHelper implements M3.i_2, o.j_2, y0_2, m3.c_2, q0.i_2, A
       state = (L3.r_2) config.d;
     }
 
-    editable.h = new io.flutter.plugin.editing.e_2(state, editable.a);
+    inputPlugin.h = new io.flutter.plugin.editing.e_2(state, inputPlugin.a);
 
-    editable.e(configuration);
+    inputPlugin.e(configuration);
     // Forces an input restart on the next state update.
-    editable.i = true;
+    inputPlugin.i = true;
 
-    inputTarget = editable.e;
+    inputTarget = inputPlugin.e;
     if (inputTarget.b == 3) {
-      editable.o = false;
+      inputPlugin.o = false;
     }
 
-    editable.l = null;
-    editable.h.a(editable);
+    inputPlugin.l = null;
+    inputPlugin.h.a(inputPlugin);
   }
 
   public void setEditingState(L3.r_2 editingState) {

@@ -18,8 +18,8 @@ public final class SimpleNameFunction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        d_2 item = (d_2) obj;
+    public final Object invoke(Object value) {
+        d_2 item = (d_2) value;
         Intrinsics.checkNotNullParameter(item, "it");
         return item.getClass().getSimpleName();
     }
